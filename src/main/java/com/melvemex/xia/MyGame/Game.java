@@ -184,10 +184,8 @@ public class Game extends GameMainSceneForms {
 				public void onUp(int x, int y) {
 					if(bol_over)
 					{
-						// A tap after game over restarts; guanka is reset after gameInit, so the
-						// first square is sized for the old level.
-						reStartGame();
 						guanka = 1;
+						reStartGame();
 					}else
 					{
 						if(Util.hitPoint(x, y, FangKuai.getX(), FangKuai.getY(), FangKuai.getW(), FangKuai.getH()))
