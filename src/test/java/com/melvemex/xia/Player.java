@@ -127,9 +127,11 @@ public class Player {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
+	/** A tap, and the frames in which the game takes it. */
 	public void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+		frames(3);
 	}
 
 	public void drag(int x1, int y1, int x2, int y2) {
@@ -138,9 +140,13 @@ public class Player {
 			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
 		}
 		touch(MotionEvent.ACTION_UP, x2, y2);
+		frames(3);
 	}
 
-	/** A touch at (x, y) of the game's 480x800 space, given to the view in its own pixels. */
+	/**
+	 * A touch at (x, y) of the game's 480x800 space, given to the view in its own pixels; the game
+	 * takes it at its next frame.
+	 */
 	public void touch(int action, int x, int y) {
 		View view = view();
 		float vx = (float) Math.ceil(x * view.getWidth() / 480.0);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the LGame engine's CanvasScreen. repaint() paints one frame through paint() into
- * the screen's image and asks the view to show it; the view draws the latest frame and hands its
- * touches to the screen.
+ * the screen's image and asks the view to show it; the view draws the latest frame. As on a J2ME
+ * Canvas, touches and painting come serially: the view's touches are handed to the screen by the
+ * next repaint(), on the game's thread, before the frame is painted.
  */
 package org.loon.framework.android.game.core.graphics;
 
@@ -9,6 +10,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
 
@@ -21,6 +25,8 @@ public abstract class CanvasScreen {
 	private volatile View view;
 
 	private volatile boolean shown;
+
+	private final Queue<MotionEvent> touches = new ConcurrentLinkedQueue<MotionEvent>();
 
 	public abstract void paint(LGraphics g);
 
@@ -53,6 +59,19 @@ public abstract class CanvasScreen {
 			return;
 		}
 		synchronized (frame) {
+			for (MotionEvent event; (event = touches.poll()) != null; event.recycle()) {
+				switch (event.getActionMasked()) {
+				case MotionEvent.ACTION_DOWN:
+					pointerPressed(event.getX(), event.getY());
+					break;
+				case MotionEvent.ACTION_MOVE:
+					pointerMove(event.getX(), event.getY());
+					break;
+				case MotionEvent.ACTION_UP:
+					pointerReleased(event.getX(), event.getY());
+					break;
+				}
+			}
 			paint(frame.getLGraphics());
 		}
 		v.postInvalidate();
@@ -79,16 +98,8 @@ public abstract class CanvasScreen {
 
 			@Override
 			public boolean onTouchEvent(MotionEvent event) {
-				switch (event.getActionMasked()) {
-				case MotionEvent.ACTION_DOWN:
-					pointerPressed(event.getX(), event.getY());
-					break;
-				case MotionEvent.ACTION_MOVE:
-					pointerMove(event.getX(), event.getY());
-					break;
-				case MotionEvent.ACTION_UP:
-					pointerReleased(event.getX(), event.getY());
-					break;
+				if (shown) {
+					touches.add(MotionEvent.obtain(event));
 				}
 				return true;
 			}

@@ -1,0 +1,107 @@
+package com.melvemex.xia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.media.SoundPool;
+import android.view.KeyEvent;
+
+import com.melvemex.xia.Manage.Manage;
+import com.melvemex.xia.MyGame.Game;
+import com.melvemex.xia.MyGame.frm.FrmFontTiShi;
+import com.melvemex.xia.game.MyMenu;
+import com.melvemex.xia.tool.MediaManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlsTest {
+
+	private final Player player = new Player();
+
+	@After
+	public void stop() {
+		player.stop();
+	}
+
+	@Test
+	public void backLeavesARoundAndAsksBeforeTheMenuEndsTheGame() {
+		player.start();
+		player.toMenu();
+		player.tap(240, 480);
+		player.waitForScene(MyCanvas.GAME);
+		player.press(KeyEvent.KEYCODE_BACK);
+		player.waitForScene(MyCanvas.MENU);
+		assertTrue(MyCanvas.gm instanceof MyMenu);
+
+		// a dialog of the game's own is closed by the key, and the menu stays
+		player.frames(40);
+		Manage.addDialogs(new FrmFontTiShi("提示", "message", 240, 400, 300, 200));
+		player.press(KeyEvent.KEYCODE_BACK);
+		assertTrue(MyCanvas.mc.getDialogs().isBol_closeing());
+		player.waitUntil("the dialog closed", 5000, () -> MyCanvas.mc.getDialogs() == null);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+		player.press(KeyEvent.KEYCODE_BACK);
+		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("确认退出吗？", shadowOf(exit).getMessage().toString());
+		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		player.frames(1);
+		assertFalse(exit.isShowing());
+		assertFalse(player.activity.isFinishing());
+
+		player.frames(40);
+		player.press(KeyEvent.KEYCODE_BACK);
+		exit = ShadowAlertDialog.getLatestAlertDialog();
+		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		player.frames(1);
+		assertTrue(player.activity.isFinishing());
+	}
+
+	@Test
+	public void backDoesNothingWhileALockScreenShows() {
+		player.start();
+		player.toMenu();
+		MyCanvas.mc.setMyDisplay(MyCanvas.ABOUT);
+		player.press(KeyEvent.KEYCODE_BACK);
+		player.waitForScene(MyCanvas.ABOUT);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	/** The volume itself is the platform's: Robolectric's AudioManager does not model adjustVolume. */
+	@Test
+	public void volumeKeysPlayTheClick() {
+		player.start();
+		player.toMenu();
+		SoundPool sounds = (SoundPool) Player.get(MediaManager.class, MediaManager.getInstance(), "soundPool");
+		player.press(KeyEvent.KEYCODE_VOLUME_UP);
+		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.button));
+		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.close));
+		player.press(KeyEvent.KEYCODE_VOLUME_DOWN);
+		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.close));
+	}
+
+	@Test
+	public void pauseStopsTheTimerAndResumeLetsItRun() {
+		player.start();
+		player.toMenu();
+		player.tap(240, 480);
+		player.waitForScene(MyCanvas.GAME);
+		player.controller.pause();
+		int time = (Integer) Player.get(Game.class, Game.game, "time");
+		player.frames(70);
+		assertEquals(time, Player.get(Game.class, Game.game, "time"));
+		player.controller.resume();
+		player.frames(70);
+		assertTrue((Integer) Player.get(Game.class, Game.game, "time") < time);
+	}
+}
