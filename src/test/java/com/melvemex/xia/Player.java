@@ -177,6 +177,15 @@ public class Player {
 		return screen.getPixel(x * screen.getWidth() / 480, y * screen.getHeight() / 800) & 0xFFFFFF;
 	}
 
+	/** The colour of one of the game's images at (x, y), decoded as the game decodes it. */
+	public int assetPixel(String name, int x, int y) {
+		try (java.io.InputStream in = activity.getAssets().open(name)) {
+			return android.graphics.BitmapFactory.decodeStream(in).getPixel(x, y) & 0xFFFFFF;
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	public static Object getStatic(Class<?> type, String name) {
 		return get(type, null, name);
 	}
