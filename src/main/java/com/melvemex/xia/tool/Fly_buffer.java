@@ -65,7 +65,7 @@ public class Fly_buffer {
 		// Length cont may exceed the entries filled; trailing ones stay 0.
 		int[] steps = new int[cont];
 		for (int i = 0; i < steps.length; i++) {
-			if (all_long + all < temp) {
+			if (all_long + all + i < temp) {
 				all += i;
 				all_long += all;
 				if (bol_temp) {
@@ -117,10 +117,6 @@ public class Fly_buffer {
 				temp_ = buffer_step[frame];
 
 			} else {
-				// On acceleration overrun the last step is returned once more as the buffer ends.
-				if (buffer_step.length - 1 >= 0) {
-					temp_ = buffer_step[buffer_step.length - 1];
-				}
 				bol_over = true;
 				return temp_;
 			}
