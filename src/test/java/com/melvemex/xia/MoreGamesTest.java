@@ -1,0 +1,97 @@
+package com.melvemex.xia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreGamesTest {
+
+	private final Player player = new Player();
+
+	private HttpServer server;
+
+	@After
+	public void stop() {
+		if (server != null) {
+			server.stop(0);
+		}
+		player.stop();
+	}
+
+	@Test
+	public void morePageLoadsThePortalSavesATextOnceAndOpensApks() throws Exception {
+		byte[] story = "一个故事".getBytes(StandardCharsets.UTF_8);
+		AtomicInteger requests = new AtomicInteger();
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			requests.incrementAndGet();
+			exchange.sendResponseHeaders(200, story.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(story);
+			}
+		});
+		server.start();
+		String site = "http://127.0.0.1:" + server.getAddress().getPort();
+
+		player.start();
+		player.activity.GengDuo();
+		Intent more = shadowOf(player.activity).getNextStartedActivity();
+		assertEquals(GetHtmlCodeActivity.class.getName(), more.getComponent().getClassName());
+		GetHtmlCodeActivity page = Robolectric.buildActivity(GetHtmlCodeActivity.class, more).setup().get();
+		WebView web = page.findViewById(R.id.web);
+		MyProgress loading = page.findViewById(R.id.tx_loading);
+		assertEquals(page.str_url, shadowOf(web).getLastLoadedUrl());
+
+		WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+		chrome.onProgressChanged(web, 40);
+		assertEquals(View.VISIBLE, loading.getVisibility());
+		assertEquals(40, loading.getProgress());
+		chrome.onProgressChanged(web, 100);
+		player.frames(1);
+		assertEquals(View.GONE, loading.getVisibility());
+		assertEquals(View.VISIBLE, web.getVisibility());
+
+		WebViewClient links = shadowOf(web).getWebViewClient();
+		String text = site + "/down?type=txt&fname=/books/story";
+		links.shouldOverrideUrlLoading(web, text);
+		File saved = new File(Environment.getExternalStorageDirectory(), "story.txt");
+		assertArrayEquals(story, Files.readAllBytes(saved.toPath()));
+		links.shouldOverrideUrlLoading(web, text);
+		assertEquals(1, requests.get());
+
+		links.shouldOverrideUrlLoading(web, site + "/games/xia.apk");
+		Intent apk = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, apk.getAction());
+		assertEquals(site + "/games/xia.apk", apk.getDataString());
+
+		// a page visited after the portal: the back key goes back to it
+		shadowOf(web).pushEntryToHistory(page.str_url);
+		shadowOf(web).pushEntryToHistory(site + "/list");
+		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
+	}
+}
