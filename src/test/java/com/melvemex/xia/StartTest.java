@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import com.baidu.ops.appunion.sdk.banner.BaiduBanner;
 
 import com.melvemex.xia.MyGame.GameTool.GameData;
 import com.melvemex.xia.game.Logo;
 import com.melvemex.xia.game.MyMenu;
+import com.melvemex.xia.tool.forms.UI_forms;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,5 +41,22 @@ public class StartTest {
 		int background = player.pixel(screen, 20, 700);
 		assertNotEquals(0, background);
 		assertNotEquals(background, player.pixel(screen, 240, 480));
+		Object menu = Player.get(MyMenu.class, MyCanvas.gm, "mm_mUI");
+		UI_forms version = (UI_forms) Player.get(MyMenu.MyMenu_MainUI.class, menu, "ui_BanBenHao");
+		assertEquals("版本：1.0", version.getStrTitle());
+		// the START button pulses
+		UI_forms start = (UI_forms) Player.get(MyMenu.MyMenu_MainUI.class, menu, "ui_goGame");
+		int alpha = start.getAlpha();
+		player.frames(5);
+		assertNotEquals(alpha, start.getAlpha());
+	}
+
+	@Test
+	public void theAdBannerShowsOnTheActivity() {
+		player.start();
+		ViewGroup content = player.activity.findViewById(android.R.id.content);
+		player.waitUntil("the banner", 5000, () -> content.getChildCount() > 1);
+		ViewGroup strip = (ViewGroup) content.getChildAt(1);
+		assertTrue(strip.getChildAt(0) instanceof BaiduBanner);
 	}
 }
