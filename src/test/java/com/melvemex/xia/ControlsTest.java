@@ -35,16 +35,12 @@ public class ControlsTest {
 
 	@Test
 	public void backLeavesARoundAndAsksBeforeTheMenuEndsTheGame() {
-		player.start();
-		player.toMenu();
-		player.tap(240, 480);
-		player.waitForScene(MyCanvas.GAME);
+		player.toRound();
 		player.press(KeyEvent.KEYCODE_BACK);
 		player.waitForScene(MyCanvas.MENU);
 		assertTrue(MyCanvas.gm instanceof MyMenu);
 
 		// a dialog of the game's own is closed by the key, and the menu stays
-		player.frames(40);
 		Manage.addDialogs(new FrmFontTiShi("提示", "message", 240, 400, 300, 200));
 		player.press(KeyEvent.KEYCODE_BACK);
 		assertTrue(MyCanvas.mc.getDialogs().isBol_closeing());
@@ -59,7 +55,7 @@ public class ControlsTest {
 		assertFalse(exit.isShowing());
 		assertFalse(player.activity.isFinishing());
 
-		player.frames(40);
+		player.waitUntil("the key taken again", 5000, () -> player.activity.bol_exit);
 		player.press(KeyEvent.KEYCODE_BACK);
 		exit = ShadowAlertDialog.getLatestAlertDialog();
 		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -92,16 +88,13 @@ public class ControlsTest {
 
 	@Test
 	public void pauseStopsTheTimerAndResumeLetsItRun() {
-		player.start();
-		player.toMenu();
-		player.tap(240, 480);
-		player.waitForScene(MyCanvas.GAME);
+		player.toRound();
 		player.controller.pause();
 		int time = (Integer) Player.get(Game.class, Game.game, "time");
 		player.frames(70);
 		assertEquals(time, Player.get(Game.class, Game.game, "time"));
 		player.controller.resume();
-		player.frames(70);
-		assertTrue((Integer) Player.get(Game.class, Game.game, "time") < time);
+		player.waitUntil("the timer running", 5000,
+				() -> (Integer) Player.get(Game.class, Game.game, "time") < time);
 	}
 }

@@ -42,14 +42,6 @@ public class GameTest {
 		return (Boolean) Player.get(Game.class, Game.game, "bol_over");
 	}
 
-	/** From the menu's START button into a round. */
-	private void startRound() {
-		player.start();
-		player.toMenu();
-		player.tap(240, 480);
-		player.waitForScene(MyCanvas.GAME);
-	}
-
 	private void tapSquare() {
 		UI_forms square = square();
 		player.tap(square.getX() + square.getW() / 2, square.getY() + square.getH() / 2);
@@ -76,7 +68,7 @@ public class GameTest {
 
 	@Test
 	public void aRoundScoresHitsAndEndsOnMisses() {
-		startRound();
+		player.toRound();
 		assertEquals(1, value("guanka"));
 		assertEquals(69, square().getW());
 		int time = value("time");
@@ -106,7 +98,7 @@ public class GameTest {
 
 	@Test
 	public void aTapAfterTheRoundStartsANewOneAtLevelOne() {
-		startRound();
+		player.toRound();
 		playToLevelTwo();
 		tapBeside();
 		assertFalse(over());
@@ -118,7 +110,7 @@ public class GameTest {
 
 	@Test
 	public void theBestLevelIsSavedAndShownAfterAStartAnew() {
-		startRound();
+		player.toRound();
 		playToLevelTwo();
 		assertEquals(2, GameData.guanka);
 		assertEquals(2, MyRecord.getInstance().readInt("guanka"));

@@ -42,6 +42,12 @@ public class OverlaysTest {
 		return (UI_forms) Player.get(frmMainDialog.class, dialog, "ui_bk");
 	}
 
+	/** Puts the dialog on screen and waits until it has grown to its size. */
+	private void open(frmMainDialog dialog) {
+		Manage.addDialogs(dialog);
+		player.waitUntil("the dialog grown", 5000, () -> background(dialog).getW() == dialog.width);
+	}
+
 	private void waitForNoDialog() {
 		player.waitUntil("the dialog gone", 5000, () -> MyCanvas.mc.getDialogs() == null);
 	}
@@ -60,8 +66,7 @@ public class OverlaysTest {
 		assertFalse(MediaManager.getInstance().isBlnOpenEffectSound());
 		waitForNoDialog();
 
-		Manage.addDialogs(new FrmIsMusic(240, 400, 400, 300));
-		player.frames(30);
+		open(new FrmIsMusic(240, 400, 400, 300));
 		player.tap(90, 490);
 		assertTrue(MediaManager.getInstance().isAllOpen());
 		assertTrue(MediaManager.getInstance().isBlnOpenEffectSound());
@@ -71,8 +76,7 @@ public class OverlaysTest {
 	@Test
 	public void messageAndRewardDialogsCloseByTheirButton() {
 		FrmFontTiShi message = new FrmFontTiShi("提示", "message", 240, 400, 300, 200);
-		Manage.addDialogs(message);
-		player.frames(30);
+		open(message);
 		player.tap(370, 320);
 		assertTrue(message.isBol_closeing());
 		waitForNoDialog();
@@ -81,8 +85,7 @@ public class OverlaysTest {
 		FrmZiYuanTiShi reward = new FrmZiYuanTiShi(100, 0);
 		assertEquals(5, reward.getV_usf().size());
 		assertEquals(6, new FrmZiYuanTiShi(100, 5).getV_usf().size());
-		Manage.addDialogs(reward);
-		player.frames(30);
+		open(reward);
 		player.tap(340, 220);
 		waitForNoDialog();
 	}

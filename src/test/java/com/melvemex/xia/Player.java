@@ -122,6 +122,14 @@ public class Player {
 		frames(15);
 	}
 
+	/** Started, then from the menu's START button into a round. */
+	public void toRound() {
+		start();
+		toMenu();
+		tap(240, 480);
+		waitForScene(MyCanvas.GAME);
+	}
+
 	/** The game's view: the first view of the activity's content. */
 	public View view() {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

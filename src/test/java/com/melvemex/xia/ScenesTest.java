@@ -86,8 +86,8 @@ public class ScenesTest {
 		player.toMenu();
 		open(MyCanvas.HELP);
 		player.drag(400, 600, 100, 600);
-		player.frames(25);
-		assertEquals(1, Player.get(Help.class, MyCanvas.gm, "select"));
+		player.waitUntil("the next page", 5000,
+				() -> Player.get(Help.class, MyCanvas.gm, "select").equals(1));
 		player.press(KeyEvent.KEYCODE_BACK);
 		player.waitForScene(MyCanvas.MENU);
 	}

@@ -1,16 +1,11 @@
 /*
- * Stand-in for the ad SDK's report sender: it keeps the reports for the uploader.
+ * Stand-in for the ad SDK's report sender. No ad server is reached from here, so a report is sent
+ * nowhere.
  */
 package com.brarofen.ads.sdk.legacy.log;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 class j {
 
-  final List<d> a = new CopyOnWriteArrayList<d>();
-
   void a(d report) {
-    a.add(report);
   }
 }
