@@ -34,6 +34,5 @@ public class Launch {
 			player.screen().compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screen: " + file.getAbsolutePath());
-		player.stop();
 	}
 }
