@@ -66,9 +66,9 @@ public class Activity extends LGameAndroid2DActivity {
 		mc = new MyCanvas();
 		this.setScreen(mc);
 		this.showScreen();
-		Util.println("构造MyCanvas 所花费时间：" + (lo1 - System.currentTimeMillis()));
+		Util.println("构造MyCanvas 所花费时间：" + (System.currentTimeMillis() - lo1));
 		init_other();
-		Util.println("总共构造时间:" + (lo - System.currentTimeMillis()));
+		Util.println("总共构造时间:" + (System.currentTimeMillis() - lo));
 	}
 
 
@@ -103,7 +103,7 @@ public class Activity extends LGameAndroid2DActivity {
 				UMGameAgent.setDebugMode(true);
 				UMGameAgent.init(am);
 				bol_init_other = false;
-				Util.println("插件加载完毕,所使用时间:" + (lon - System.currentTimeMillis()));
+				Util.println("插件加载完毕,所使用时间:" + (System.currentTimeMillis() - lon));
 			}
 		});
 	}

@@ -91,13 +91,23 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 				}
 				for (i = 0; i < url.length() - 4; i++) {
 					if (url.substring(i, i + 4).equals("type")) {
-						if (url.substring(i + 5, i + 8).equals("txt")
-								|| url.substring(i + 5, i + 8).equals("TXT")) {
+						if (url.startsWith("txt", i + 5)
+								|| url.startsWith("TXT", i + 5)) {
 							Toast.makeText(GetHtmlCodeActivity.this,
 									"正在下载，请稍后！", 1).show();
-							downFile(url, id, ".txt");
-							Toast.makeText(GetHtmlCodeActivity.this, "下载完毕，进入SD卡中查找！", 1)
-									.show();
+							final String fid = id;
+							// 下载在子线程中进行，主线程不能访问网络
+							new Thread(new Runnable() {
+								public void run() {
+									if (downFile(url, fid, ".txt") >= 0)
+										hand.post(new Runnable() {
+											public void run() {
+												Toast.makeText(GetHtmlCodeActivity.this, "下载完毕，进入SD卡中查找！", 1)
+														.show();
+											}
+										});
+								}
+							}).start();
 							break;
 						}
 					}
@@ -127,12 +137,16 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 	public String getPictureData(String path) throws Exception {
 		URL url = new URL(path);
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-		conn.setRequestMethod("GET");
-		conn.setConnectTimeout(5000);
-		InputStream inStream = conn.getInputStream();
-		byte[] data = readInputStream(inStream);// 得到html的二进制数据
-		String html = new String(data);
-		return html;
+		try {
+			conn.setRequestMethod("GET");
+			conn.setConnectTimeout(5000);
+			InputStream inStream = conn.getInputStream();
+			byte[] data = readInputStream(inStream);// 得到html的二进制数据
+			String html = new String(data);
+			return html;
+		} finally {
+			conn.disconnect();
+		}
 	}
 
 	/**
@@ -202,12 +216,14 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 				InputStream inputStream = getInputStreamFromURL(urlPath);
 				File resultFile = fileUtils.write2SDFromInput(name, fileName,
 						inputStream);
+				inputStream.close();
 				if (resultFile == null) {
 					return -1;
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return -1;
 		}
 		return 0;
 	}

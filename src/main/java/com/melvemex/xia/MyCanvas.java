@@ -216,12 +216,10 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	@Override
 	public void pointerMove(double x, double y) {
 		// Input is ignored while a transition runs or any lock screen is up. With dialogs open,
-		// only the top one receives the event, once per open dialog.
+		// only the top one receives the event.
 		if (boolrepaint && !booldonghua && vectorLockScreen.size() < 1) {
 			if (vectorDialogs.size() >= 1) {
-				for (int i = 0; i < vectorDialogs.size(); i++) {
-					vectorDialogs.get(vectorDialogs.size() - 1).MouseMove(getMouseX(x), getMouseY(y));
-				}
+				vectorDialogs.get(vectorDialogs.size() - 1).MouseMove(getMouseX(x), getMouseY(y));
 			} else
 				gm.MouseMove(getMouseX(x), getMouseY(y));
 		}
@@ -231,9 +229,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	public void pointerPressed(double x, double y) {
 		if (boolrepaint && !booldonghua && vectorLockScreen.size() < 1) {
 			if (vectorDialogs.size() >= 1) {
-				for (int i = 0; i < vectorDialogs.size(); i++) {
-					vectorDialogs.get(vectorDialogs.size() - 1).MouseDown(getMouseX(x), getMouseY(y));
-				}
+				vectorDialogs.get(vectorDialogs.size() - 1).MouseDown(getMouseX(x), getMouseY(y));
 			} else
 				gm.MouseDown(getMouseX(x), getMouseY(y));
 		}
@@ -243,9 +239,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	public void pointerReleased(double x, double y) {
 		if (boolrepaint && !booldonghua && vectorLockScreen.size() < 1) {
 			if (vectorDialogs.size() >= 1) {
-				for (int i = 0; i < vectorDialogs.size(); i++) {
-					vectorDialogs.get(vectorDialogs.size() - 1).MouseUp(getMouseX(x), getMouseY(y));
-				}
+				vectorDialogs.get(vectorDialogs.size() - 1).MouseUp(getMouseX(x), getMouseY(y));
 			} else
 				gm.MouseUp(getMouseX(x), getMouseY(y));
 		}
@@ -352,7 +346,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 							for (int i = 0; i < vectorDialogs.size(); i++) {
 								vectorDialogs.get(i).logic();
 								if (vectorDialogs.get(i).isClose()) {
-									vectorDialogs.remove(i);
+									vectorDialogs.remove(i--);
 								}
 							}
 						}

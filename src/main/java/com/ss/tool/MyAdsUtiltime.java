@@ -204,6 +204,9 @@ public class MyAdsUtiltime {
 	public static void updataSystemActivity(final int vale) {
 		hand.post(new Runnable() {
 			public void run() {
+				// No view has been added to the window yet: nothing to update.
+				if (tv == null)
+					return;
 				tv.setText("" + vale);
 				wm.updateViewLayout(tv, params);
 			}

@@ -97,6 +97,20 @@ public class GameTest {
 	}
 
 	@Test
+	public void theSquareDiffersFromTheBackgroundByAtMost20InEachChannel() {
+		player.toRound();
+		for (int i = 0; i < 300; i++) {
+			Game.game.gameInit();
+			int background = value("bkColor");
+			int square = value("fkColor");
+			assertTrue(square >= 0 && square <= 0xFFFFFF);
+			for (int shift = 0; shift <= 16; shift += 8) {
+				assertTrue(Math.abs((square >> shift & 0xFF) - (background >> shift & 0xFF)) <= 20);
+			}
+		}
+	}
+
+	@Test
 	public void aTapAfterTheRoundStartsANewOneAtLevelOne() {
 		player.toRound();
 		playToLevelTwo();

@@ -2,6 +2,7 @@ package com.melvemex.xia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreGamesTest {
@@ -47,8 +51,14 @@ public class MoreGamesTest {
 		byte[] story = "一个故事".getBytes(StandardCharsets.UTF_8);
 		AtomicInteger requests = new AtomicInteger();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		CountDownLatch answer = new CountDownLatch(1);
 		server.createContext("/", exchange -> {
 			requests.incrementAndGet();
+			try {
+				answer.await(5, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
 			exchange.sendResponseHeaders(200, story.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(story);
@@ -77,11 +87,20 @@ public class MoreGamesTest {
 
 		WebViewClient links = shadowOf(web).getWebViewClient();
 		String text = site + "/down?type=txt&fname=/books/story";
+		String done = "下载完毕，进入SD卡中查找！";
 		links.shouldOverrideUrlLoading(web, text);
+		// the download runs beside the page, which goes on before the portal answers
 		File saved = new File(Environment.getExternalStorageDirectory(), "story.txt");
+		assertFalse(saved.exists());
+		answer.countDown();
+		player.waitUntil("the text saved", 5000, () -> done.equals(ShadowToast.getTextOfLatestToast()));
 		assertArrayEquals(story, Files.readAllBytes(saved.toPath()));
+		int toasts = ShadowToast.shownToastCount();
 		links.shouldOverrideUrlLoading(web, text);
+		player.waitUntil("the text found", 5000, () -> ShadowToast.shownToastCount() == toasts + 2);
 		assertEquals(1, requests.get());
+		// a type too short to be txt
+		assertFalse(links.shouldOverrideUrlLoading(web, site + "/down?fname=/books/tale&type=tx"));
 
 		links.shouldOverrideUrlLoading(web, site + "/games/xia.apk");
 		Intent apk = shadowOf(page).getNextStartedActivity();

@@ -91,6 +91,20 @@ public class OverlaysTest {
 	}
 
 	@Test
+	public void aTapReachesTheTopDialogOnce() {
+		open(new FrmFontTiShi("提示", "message", 240, 400, 300, 200));
+		int[] presses = new int[1];
+		open(new FrmFontTiShi("提示2", "message", 240, 400, 300, 200) {
+			@Override
+			public void MouseDown(int x, int y) {
+				presses[0]++;
+			}
+		});
+		player.tap(240, 400);
+		assertEquals(1, presses[0]);
+	}
+
+	@Test
 	public void aFlyingTextRisesAndIsRemoved() {
 		Vector<?> flying = (Vector<?>) Player.get(MyCanvas.class, MyCanvas.mc, "vectorFlyString");
 		Manage.addString("时间 + 2", 10, 40, 0x00FF00);

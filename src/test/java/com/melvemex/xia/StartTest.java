@@ -3,11 +3,14 @@ package com.melvemex.xia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.baidu.ops.appunion.sdk.banner.BaiduBanner;
+import com.ss.tool.MyAdsUtiltime;
 
 import com.melvemex.xia.MyGame.GameTool.GameData;
 import com.melvemex.xia.game.Logo;
@@ -58,5 +61,8 @@ public class StartTest {
 		player.waitUntil("the banner", 5000, () -> content.getChildCount() > 1);
 		ViewGroup strip = (ViewGroup) content.getChildAt(1);
 		assertTrue(strip.getChildAt(0) instanceof BaiduBanner);
+		// no countdown view is on the window: an update of it changes nothing
+		MyAdsUtiltime.updataSystemActivity(5);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

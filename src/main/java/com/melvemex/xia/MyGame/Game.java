@@ -243,16 +243,17 @@ public class Game extends GameMainSceneForms {
 		y = Util.getRandomNumber(50, 800 - h - 57);
 		
 		
-		int r = Util.getRandomNumber(0, 255);
-		int g = Util.getRandomNumber(0, 255);
-		int b = Util.getRandomNumber(0, 255);
-		
 		int xiShu = 20;
+		
+		// Each background channel keeps xiShu away from 0 and 255, so the square's shift below
+		// stays inside its channel.
+		int r = Util.getRandomNumber(xiShu, 255 - xiShu);
+		int g = Util.getRandomNumber(xiShu, 255 - xiShu);
+		int b = Util.getRandomNumber(xiShu, 255 - xiShu);
 		
 		// Packs RGB as 0xRRGGBB; r=16, g=32, b=48 gives 0x102030.
 		bkColor = r*0x10000 + g*0x100 + b;
-		// Each channel shifts up to 20 from the background; results below 0 or above 255 are not
-		// clamped and spill into the next channel.
+		// Each channel shifts up to 20 from the background.
 		fkColor = (Util.getRandomNumber(-xiShu, xiShu)+r) * 0x10000 + (Util.getRandomNumber(-xiShu, xiShu)+g)*0x100 + (Util.getRandomNumber(-xiShu, xiShu)+b);
 	
 		if(FangKuai != null)

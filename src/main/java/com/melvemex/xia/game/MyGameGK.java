@@ -162,7 +162,7 @@ public class MyGameGK extends GameMain {
 		g.drawImage(ImageManager.getImage("menu/back.png"), back_x, back_y,
 				LGraphics.TOP | LGraphics.LEFT);
 		// Alpha_out of 254 makes the panel almost fully visible, and 1 makes it almost invisible.
-		g.setAlpha(255 - Alpha_out);
+		g.setAlpha(Alpha_out / 255f);
 		g.drawImage(ImageManager.getImage("menu/muban.png"), all_ban_x - 60,
 				all_ban_y - 25, LGraphics.TOP | LGraphics.LEFT);
 		int max_tmep = 8;

@@ -144,7 +144,7 @@ public class ALUtil {
 			t++;
 			try
 			{
-				dis.read(b);
+				dis.readFully(b);
 			}
 			catch (IOException e)
 			{
