@@ -34,7 +34,7 @@ public class JiaoDu {
 					break;
 				}
 			}
-		} else if (x2 < x1 && y2 < y1) {
+		} else if (x2 <= x1 && y2 <= y1) {
 			cont = 180;
 			while (!(x1 + d * Math.sin (Math.PI / 180 * (cont)) >= x2 - chazhi
 					&& x1 + d * Math.sin (Math.PI / 180 * (cont)) <= x2 + chazhi
@@ -56,7 +56,6 @@ public class JiaoDu {
 				}
 			}
 		}
-		// Points left unmatched by the branches above (x2 == x1 with y2 < y1) return 0.
 		return cont;
 	}
 }

@@ -84,6 +84,11 @@ public class ControlsTest {
 		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.close));
 		player.press(KeyEvent.KEYCODE_VOLUME_DOWN);
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.close));
+
+		// the game defines no background music: asking for a track plays nothing
+		MediaManager.getInstance().setOpenBgState(true);
+		MediaManager.getInstance().playMedia(0);
+		MediaManager.getInstance().playMedia(0, true);
 	}
 
 	@Test

@@ -10,12 +10,15 @@ import com.melvemex.xia.Manager.ImageManager;
 import com.melvemex.xia.MyGame.GameTool.GameData;
 import com.melvemex.xia.game.MyGameGK;
 import com.melvemex.xia.tool.MyRecord;
+import com.melvemex.xia.tool.Util;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.loon.framework.android.game.core.graphics.LFont;
 import org.loon.framework.android.game.core.graphics.LImage;
+import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rules of saved records, images and level pages that the jobs rest on. */
@@ -52,6 +55,23 @@ public class StoreAndImagesTest {
 		assertArrayEquals(new String[] { "a", "汉字" }, record.getInitDataStrings("r3"));
 		record.saveUTFs("r4", "版本");
 		assertEquals("版本", record.getInitDataString("r4", ""));
+
+		// an empty store reads as 0, and a first read of a text keeps its default
+		assertEquals(0, record.readInt("r5"));
+		assertEquals("默认", record.getInitDataString("r6", "默认"));
+		assertEquals("默认", record.getInitDataString("r6", ""));
+	}
+
+	@Test
+	public void textWiderThanItsBoxTakesALineOfItsOwn() throws InterruptedException {
+		LGraphics g = new LImage(480, 800).getLGraphics();
+		int[] lines = new int[1];
+		Thread drawing = new Thread(
+				() -> lines[0] = Util.drawMulityLineString(g, "汉字", 1, 0, 0, new LFont(20), 0, 0));
+		drawing.setDaemon(true);
+		drawing.start();
+		drawing.join(5000);
+		assertEquals(2, lines[0]);
 	}
 
 	private static int at(LImage image, int x, int y) {

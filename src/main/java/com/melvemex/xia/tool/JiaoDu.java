@@ -50,7 +50,7 @@ public class JiaoDu {
 				}
 			}
 
-		} else if (x2 < x1 && y2 < y1) {
+		} else if (x2 <= x1 && y2 <= y1) {
 			cont = 180;
 			while (true) {
 				if (((x1 + (Math.sin(0.017453292519943295 * cont) * d)) >= x2 - chazhi)

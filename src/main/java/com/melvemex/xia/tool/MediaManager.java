@@ -18,8 +18,7 @@ public class MediaManager {
     private boolean isAllOpen     = true;  //背景音乐和音效是否允许开启
 
     /**
-     * Empty, so the background player map stays empty and playMedia on any id gets null from the
-     * map.
+     * Empty, so the background player map stays empty and playMedia on any id finds no player.
      */
     private int []  mediaListID   = new int []        //背景音乐定义
             {};
@@ -35,6 +34,7 @@ public class MediaManager {
     public static final int STATIC_SOUND_TYPE_CLOSE  = 1;
 
     private HashMap<Integer, Integer> soundPoolMap;    //音效集合
+    private HashMap<Integer, Integer> streamMap;       //音效最近一次播放的流
     private SoundPool soundPool;                       //音效播放池
     private MediaPlayer mp;
 
@@ -77,13 +77,13 @@ public class MediaManager {
     public void setOpenEffectState(boolean blnOpen)
     {
         blnOpenEffectSound = blnOpen;
-        // Turning effects off pauses by sample ID looked up from the map, not by stream ID.
+        // Turning effects off pauses the stream each effect last played on.
         if (blnOpenEffectSound  || soundPoolMap == null)         //如果允许播放音效，那么什么都不做
             return;
         else
         {
             for(int i = 0; i < soundPoolMap.size() ; i ++){
-                soundPool.pause(soundPoolMap.get(i));
+                soundPool.pause(streamMap.get(i));
             }
         }
     }
@@ -126,15 +126,17 @@ public class MediaManager {
         // Up to 10 effects at once on the music stream.
         soundPool = new SoundPool(maxStreams, AudioManager.STREAM_MUSIC, 100);
         soundPoolMap = new HashMap<Integer, Integer>();
+        streamMap = new HashMap<Integer, Integer>();
         for(int i = 0; i < soundListID.length; i ++)
         {
             soundPoolMap.put(i ,soundPool.load(Activity.am, soundListID[i], 1));
+            streamMap.put(i, 0);
         }
     }
 
     public void playMedia(int mediaId)
     {
-        if (blnOpenBgSound) {
+        if (blnOpenBgSound && mediaMap.get(mediaId) != null) {
             MediaPlayer mediaPlayer = mediaMap.get(mediaId);
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -157,7 +159,7 @@ public class MediaManager {
      * start.
      */
     public void playMedia(int mediaId ,boolean blnRestart) {
-        if (blnOpenBgSound)
+        if (blnOpenBgSound && mediaMap.get(mediaId) != null)
         {
             if(mp != null)
             {
@@ -178,7 +180,7 @@ public class MediaManager {
     public void pauseMedia(int mediaIndex)   //index正是listid， putmap时候的key
     {
         MediaPlayer mediaPlayer = mediaMap.get(mediaIndex);
-        if(mediaPlayer.isPlaying())
+        if(mediaPlayer != null && mediaPlayer.isPlaying())
         {
             mediaPlayer.pause();
         }
@@ -215,12 +217,12 @@ public class MediaManager {
 
             int soundPriority = 1;
             float soundSpeed = 1.0f;
-            soundPool.play(soundPoolMap.get(soundId), volume, volume, soundPriority, loop, soundSpeed);//播放音效
+            streamMap.put(soundId, soundPool.play(soundPoolMap.get(soundId), volume, volume, soundPriority, loop, soundSpeed));//播放音效
         }
     }
 
     public void pauseSound(int soundId){
-        soundPool.pause(soundPoolMap.get(soundId));
+        soundPool.pause(streamMap.get(soundId));
     }
 
 }

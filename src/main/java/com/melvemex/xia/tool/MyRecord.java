@@ -143,8 +143,8 @@ public class MyRecord {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				instance.close();
 			}
+			instance.close();
 			return data;
 		}
 	}
@@ -221,6 +221,10 @@ public class MyRecord {
 			instance.open(filename);
 			
 			byte[] b = instance.read(filename);
+			if (b == null) {
+				instance.close();
+				return data;
+			}
 			ByteArrayInputStream bais = new ByteArrayInputStream(b);
 			DataInputStream dis = new DataInputStream(bais);
 			try {
@@ -385,9 +389,7 @@ public class MyRecord {
 			instance.open(filename);
 			
 			if (instance.read(filename) == null) {
-				// On first run an empty string is stored rather than the given default, although
-				// the default itself is still what gets returned this time.
-				instance.addString("");
+				instance.addString(data);
 				instance.save(filename);
 			} else {
 				byte[] b = instance.read(filename);
@@ -645,9 +647,8 @@ public class MyRecord {
 			byte[] temp = null;
 			try {
 
-				// Returns before close, so the store opened just above stays open on the empty
-				// path.
 				if (recordStore.getNumRecords() == 0) {
+					close();
 					return null;
 				} else {
 					temp = recordStore.getRecord(1);

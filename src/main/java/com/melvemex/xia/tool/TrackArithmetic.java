@@ -75,12 +75,10 @@ public class TrackArithmetic {
 		this.y = y;
 		this.goalX = goalX;
 		this.goalY = goalY;
-		this.angle=angle;
-		// This only resets the parameter; this.angle has already been assigned the raw value
-		// above.
 		if(angle < 0 || angle > 360){
 			angle=0;
 		}
+		this.angle=angle;
 		
 		//得到目标位置，计算出目标的角度
 		if(jd==null){
@@ -146,6 +144,9 @@ public class TrackArithmetic {
 		bol_over=false;
 		moveSpeed=2;
 		lineCont=0;
+		// 清除上一个目标的路径
+		xLine=null;
+		yLine=null;
 	}
 	
 	/**
@@ -163,7 +164,7 @@ public class TrackArithmetic {
 				//设置两点之间的点
 				if(xLine==null){
 					// The line path is built once and moved along starting on the next tick; it is
-					// rebuilt only by the aim-snap branch below.
+					// rebuilt by the aim-snap branch below, or after setTrackArithmetic.
 					if(pop==null){
 						pop=new PointOrPoint();
 					}

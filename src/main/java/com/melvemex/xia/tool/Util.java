@@ -55,13 +55,13 @@ public class Util {
 	}
 	public static String getLanguage() {
 		String language="其他";
-		// Checks only the country of the current locale, not the language. Any other country,
-		// including "GB", yields "其他".
+		// Checks only the country of the current locale, not the language. Any other country
+		// yields "其他".
 		if((Activity.am.getResources().getConfiguration().locale).getCountry().equals("CN"))//"CN"代表的是中文
 			language="中文";
 		else if((Activity.am.getResources().getConfiguration().locale).getCountry().equals("TW"))//"TW"代表的是台湾的繁体中文
 			language="繁体中文";
-		else if((Activity.am.getResources().getConfiguration().locale).getCountry().equals("UK"))//"UK"代表的是英式英文
+		else if((Activity.am.getResources().getConfiguration().locale).getCountry().equals("GB"))//"GB"代表的是英式英文
 			language="英文(英式)";
 		else if((Activity.am.getResources().getConfiguration().locale).getCountry().equals("US"))//"US"代表的是美式英文
 			language="英文(美式)";
@@ -145,13 +145,17 @@ public class Util {
 			HttpURLConnection conn = (HttpURLConnection)url.openConnection(); //通过url对象创建连接
 			conn.setConnectTimeout(6000); //设置连接超时
 			conn.setRequestMethod("GET"); //设置请求方式
-			// Any status other than 200 returns null instead of throwing, so callers must check
-			// for null.
-			if (conn.getResponseCode() == 200) { //请求成功时从服务器获得一个输入流
-				InputStream inputStream = conn.getInputStream();
-				return readStream(inputStream); //从输入流获取数据信息
+			try {
+				// Any status other than 200 returns null instead of throwing, so callers must
+				// check for null.
+				if (conn.getResponseCode() == 200) { //请求成功时从服务器获得一个输入流
+					InputStream inputStream = conn.getInputStream();
+					return readStream(inputStream); //从输入流获取数据信息
+				}
+				return null;
+			} finally {
+				conn.disconnect();
 			}
-			return null;
 		}
 		public static byte[] readStream(InputStream inputStream) throws Exception {
 			byte[] buffer = new byte[1024];
@@ -197,8 +201,8 @@ public class Util {
 			k=2; 
 			int [][] re = new int[2][i];
 			for(;x1!=(int) (px+Math.sin(0.017453292519943295*k)*r1)||y1!=(int) (py+Math.cos(0.017453292519943295*k)*r2);k++){ 
-					re[0][i-1-(k-2)]= (int) (px+Math.sin(0.017453292519943295*k-1)*r1);
-					re[1][i-1-(k-2)]= (int) (py+Math.cos(0.017453292519943295*k-1)*r2);
+					re[0][i-1-(k-2)]= (int) (px+Math.sin(0.017453292519943295*(k-1))*r1);
+					re[1][i-1-(k-2)]= (int) (py+Math.cos(0.017453292519943295*(k-1))*r2);
 				}
 			return re;
 		}
@@ -210,9 +214,9 @@ public class Util {
 			for(int i=0;i<src.length();i++){
 				char ch=src.charAt(i);
 				int ch_w=font.charWidth(ch)+fontJianJuW;
-				// A character goes on the current line only if it fits strictly inside linewidth.
-				// '\n' always starts a new line and is not drawn.
-				if(total+ch_w<linewidth&&ch!='\n'){
+				// A character goes on the current line if it fits strictly inside linewidth, or
+				// alone on an empty line. '\n' always starts a new line and is not drawn.
+				if((total+ch_w<linewidth||total==0)&&ch!='\n'){
 					g.drawChar(ch,total+offx,y+offy);
 					total+=ch_w;//增加当前的 总宽度
 				}else{
@@ -220,9 +224,7 @@ public class Util {
 					total=0;
 					y+=(font.getHeight()+fontJianJuH);//换行是高加字高度
 					if(ch!='\n'){
-						// Re-reads the same character so it starts the new line. A single
-						// character wider than linewidth therefore loops forever, because total is
-						// reset to 0 and it still does not fit.
+						// Re-reads the same character so it starts the new line.
 						i--;//从这个字开始从新画该行
 					}
 				}
@@ -239,7 +241,7 @@ public class Util {
 			for(int i=0;i<src.length();i++){
 				char ch=src.charAt(i);
 				int ch_w=font.charWidth(ch)+fontJianJuW;
-				if(total+ch_w<linewidth&&ch!='\n'){
+				if((total+ch_w<linewidth||total==0)&&ch!='\n'){
 					drawBeautiChar(g, ch, total+offx, y+offy, font, backcolor, frontcolor);
 					total+=ch_w;//增加当前的 总宽度
 				}else{
@@ -262,7 +264,7 @@ public class Util {
 				// The gap between characters is fixed at 5 and the line gap at 2, instead of being
 				// passed in as in the other overloads.
 				int ch_w=font.charWidth(ch)+5;
-				if(total+ch_w<linewidth&&ch!='\n'){
+				if((total+ch_w<linewidth||total==0)&&ch!='\n'){
 					drawBeautiChar2px(g, ch, total+offx, y+offy, font, backcolor, frontcolor);
 					total+=ch_w;//增加当前的 总宽度
 				}else{
@@ -499,9 +501,7 @@ public class Util {
 			}
 			try {
 				try {
-					// A single read() may return fewer bytes than b.length; the result is not
-					// checked, so the image is built from whatever was filled.
-					dis.read(b);
+					dis.readFully(b);
 					successCount++;//成功次数更新
 				} catch (IOException e) {
 					e.printStackTrace();

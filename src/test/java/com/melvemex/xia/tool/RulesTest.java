@@ -81,4 +81,31 @@ public class RulesTest {
 		assertEquals(0, move.getStart());
 		assertTrue(move.isBolOver());
 	}
+
+	@Test
+	public void anglesStraightDownAndLeftAreFound() {
+		assertEquals(180, new JiaoDu().getJiaoDu(50, 50, 50, 10));
+		assertEquals(270, new JiaoDu().getJiaoDu(50, 50, 10, 50));
+		assertEquals(180, Tool.JiaoDu.getJiaoDu(50, 50, 50, 10));
+		assertEquals(270, Tool.JiaoDu.getJiaoDu(50, 50, 10, 50));
+	}
+
+	private static void track(UI_forms form) {
+		for (int i = 0; i < 1000 && !form.getTrackArithmetic().isBol_over(); i++) {
+			form.logic();
+		}
+		assertTrue(form.getTrackArithmetic().isBol_over());
+	}
+
+	@Test
+	public void aTrackerGivenANewTargetGoesToIt() {
+		UI_forms form = new UI_forms(0, 0, 10, 10);
+		form.setTrackArithmetic(0, 0, 0, 60, 0);
+		track(form);
+		assertEquals(60, form.getY());
+		// already heading there: it walks a new line, not the old one
+		form.setTrackArithmetic(0, 60, 0, 150, 0);
+		track(form);
+		assertEquals(150, form.getY());
+	}
 }
