@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.melvemex.xia.MyGame.GameTool.ALUtil;
+import com.melvemex.xia.Player;
 import com.melvemex.xia.tool.forms.MyEventListener;
 import com.melvemex.xia.tool.forms.UI_forms;
 
@@ -107,5 +108,57 @@ public class RulesTest {
 		form.setTrackArithmetic(0, 60, 0, 150, 0);
 		track(form);
 		assertEquals(150, form.getY());
+	}
+
+	private static void zoom(UI_forms form) {
+		for (int i = 0; i < 100 && (Boolean) Player.get(UI_forms.class, form, "bol_auto_zoom"); i++) {
+			form.logic();
+		}
+	}
+
+	@Test
+	public void formsZoomAboutTheirCentreToTheirTarget() {
+		UI_forms form = new UI_forms(100, 100, 100, 100);
+		form.setZoomImageCentre(2f);
+		assertEquals(50, form.getX());
+		assertEquals(200, form.getW());
+
+		// the first step already passes the target height
+		form = new UI_forms(0, 0, 100, 100);
+		form.setAutoZoomImage(300, 120, 1.5f);
+		zoom(form);
+		assertEquals(300, form.getW());
+		assertEquals(120, form.getH());
+
+		// a second zoom starts where the form is now
+		form = new UI_forms(100, 100, 10, 10);
+		form.setAutoZoomImage(100, 100, 2f);
+		zoom(form);
+		assertEquals(55, form.getX());
+		form.setX(300);
+		form.setAutoZoomImage(200, 200, 2f);
+		zoom(form);
+		assertEquals(250, form.getX());
+		assertEquals(200, form.getW());
+
+		// a pixel step wider than the shorter side
+		form = new UI_forms(0, 0, 10, 10);
+		form.setAutoZoomImage(100, 30, 20);
+		zoom(form);
+		assertEquals(100, form.getW());
+		assertEquals(30, form.getH());
+	}
+
+	@Test
+	public void aShakeStartedAgainShakesAgain() {
+		UI_forms form = new UI_forms(0, 0, 10, 10);
+		form.setVibrate(3, 1);
+		for (int i = 0; i < 31; i++) {
+			form.logic();
+		}
+		assertFalse((Boolean) Player.get(UI_forms.class, form, "bol_Vibrate"));
+		form.setVibrate(3, 1);
+		form.logic();
+		assertTrue((Boolean) Player.get(UI_forms.class, form, "bol_Vibrate"));
 	}
 }

@@ -185,11 +185,10 @@ public class UI_FormsGlide extends UI_forms {
 						}
 					}
 				}
-				if(image_focus!=null)//焦点绘图
+				if(image_focus!=null && vector_forms!=null && select<vector_forms.size())//焦点绘图
 				{
 					LImage image=image_focus;
-					// The focus image follows the item at index select. It assumes vector_forms is
-					// non-null and select is in range.
+					// The focus image follows the item at index select.
 					int x=vector_forms.get(select).getX()+selectExcursionX;
 					g.drawImage(image, x, vector_forms.get(select).getY()+selectExcursionY,20);
 				}
@@ -477,17 +476,17 @@ public class UI_FormsGlide extends UI_forms {
 								// 将对象一个个摆成一条直线，此处告诉所有实例化对象，本身的新坐标，设定滚动的总距离
 
 								vector_forms.elementAt(i).setX(listX+imageUIExcursionX+(vector_forms.elementAt(i).getW()*i));
-								// listX changes inside the per-item loop, so it advances by suDu
-								// once for each item per frame, and later items are placed from
-								// the moved value.
-								listX=listX+suDu;
+								// listX advances by suDu once per frame, after the last item is placed.
+								if(i==vector_forms.size()-1)
+									listX=listX+suDu;
 								vector_forms.elementAt(i).setY(listY+imageUIExcursionY);
 							}
 							else
 							{
 								vector_forms.elementAt(i).setX(listX+imageUIExcursionX);
 								vector_forms.elementAt(i).setY(listY+imageUIExcursionY+(vector_forms.elementAt(i).getH()*i));
-								listY=listY+suDu;
+								if(i==vector_forms.size()-1)
+									listY=listY+suDu;
 							}
 						}
 					}
@@ -867,18 +866,16 @@ public class UI_FormsGlide extends UI_forms {
 		this.showClipH = showClipH;
 	}
 
-	/**
-	 * Throws if no form has been added yet, since vector_forms is then null.
-	 */
 	public void removeVector_forms() {
-		this.vector_forms.removeAllElements();
+		if(this.vector_forms!=null)
+			this.vector_forms.removeAllElements();
 		this.vector_forms=null;
 	}
 
 	public void gc() {
-		// Clears the children before the parent cleanup. It needs a non-null list, the same as
-		// removeVector_forms.
-		this.vector_forms.removeAllElements();
+		// Clears the children, if any, before the parent cleanup.
+		if(this.vector_forms!=null)
+			this.vector_forms.removeAllElements();
 		this.vector_forms=null;
 		super.gc();
 	}

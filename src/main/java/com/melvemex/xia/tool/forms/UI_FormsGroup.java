@@ -264,14 +264,16 @@ public class UI_FormsGroup extends UI_forms{
 	}
 
 	public void removeVector_forms() {
-		vector_forms.removeAllElements();
+		if(vector_forms != null)
+			vector_forms.removeAllElements();
 		vector_forms = null;
 	}
 
 	@Override
 	public void gc() {
-		// Throws if no forms were ever added or the vector was already removed.
-		vector_forms.removeAllElements();
+		// With no forms ever added, or the vector already removed, there is nothing to clear.
+		if(vector_forms != null)
+			vector_forms.removeAllElements();
 		vector_forms = null;
 		super.gc();
 	}

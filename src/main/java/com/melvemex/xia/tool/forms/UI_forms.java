@@ -69,6 +69,7 @@ public class UI_forms extends UI_super_forms
 		this.bol_Vibrate = true;
 		this.rate = rate;
 		this.vibrateTime = time;
+		this.vibrateCont = 0;
 		this.rate_x = 0;
 		this.rate_y = 0;
 	}
@@ -115,7 +116,9 @@ public class UI_forms extends UI_super_forms
 		}
 		else
 		{
-			this.image_bk.dispose();
+			// The old image is kept while trail copies still draw it.
+			if(!isBol_TuoWei() || this.getVectorTuoWei().isEmpty())
+				this.image_bk.dispose();
 			this.image_bk = null;
 			this.image_bk = ImageManager.getImage(image_pack);
 		}
@@ -544,7 +547,7 @@ public class UI_forms extends UI_super_forms
 					}
 					else
 					{
-						if(anchor == 0 && anchor == 20)
+						if(anchor == 0 || anchor == 20)
 							Util.drawBeautiString(g, this.getStrTitle(), this.getStrTitle_x(), this.getStrTitle_y(), this.getFontSize(), this.getFontbkColor(), this.getFontColor());
 						else
 							Util.drawBeautiString(g, this.getStrTitle(), this.getStrTitle_x(), this.getStrTitle_y(), this.getFontSize(), this.getFontbkColor(), this.getFontColor(),255,anchor);
@@ -602,6 +605,11 @@ public class UI_forms extends UI_super_forms
 		this.auto_zoom_w = w;
 		this.auto_zoom_h = h;
 		this.auto_zoom_f = f;
+		// A new zoom starts from the form's own position and size, not from the last zoom's.
+		f_x = 0;
+		f_y = 0;
+		f_w = 0;
+		f_h = 0;
 		bol_zoom = true;
 		bol_auto_zoom = true;
 	}
@@ -653,8 +661,8 @@ public class UI_forms extends UI_super_forms
 		}
 		else
 		{
-			setX((int)(getX()-(getW()-(getW()*zoom))/2));
-			setY((int)(getY()-(getH()-(getH()*zoom))/2));
+			setX((int)(getX()+(getW()-(getW()*zoom))/2));
+			setY((int)(getY()+(getH()-(getH()*zoom))/2));
 		}
 		setW((int)(getW()*zoom));
 		setH((int)(getH()*zoom));
@@ -735,7 +743,7 @@ public class UI_forms extends UI_super_forms
 			f_h = auto_zoom_h;
 		}
 		
-		if(f_w * zoom >= auto_zoom_w || getH() * zoom >= auto_zoom_h)
+		if(f_w * zoom >= auto_zoom_w || f_h * zoom >= auto_zoom_h)
 		{}
 		else
 		{
@@ -756,19 +764,25 @@ public class UI_forms extends UI_super_forms
 	public void setZoomImageCentre(int zoom)
 	{
 		// sx is twice the step and grows the shorter side. The longer side grows by max_w, chosen
-		// to keep the target aspect ratio. sy is zero when the shorter target side is below sx,
-		// and the division then throws.
+		// to keep the target aspect ratio. When the shorter target side is below sx, sy is 1 (or
+		// -1) and the longer side takes its whole target in one step. A step of 0 changes nothing.
 		int sx,sy,max_w = 0;
 		boolean bol_w = true;
 		sx = zoom*2;
+		if(sx == 0)
+			return;
 		if(auto_zoom_w > auto_zoom_h)
 		{
 			sy = auto_zoom_h/sx;
+			if(sy == 0)
+				sy = Integer.signum(sx);
 			max_w = auto_zoom_w/sy;
 		}
 		else
 		{
 			sy = auto_zoom_w/sx;
+			if(sy == 0)
+				sy = Integer.signum(sx);
 			max_w = auto_zoom_h/sy;
 			bol_w = false;
 		}

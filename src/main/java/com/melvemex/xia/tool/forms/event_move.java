@@ -8,7 +8,7 @@ public class event_move extends super_event {
 	private int[] move_y;
 	
 	private int cont = 0;
-	private int step;
+	private int step = 1;
 	
 	public event_move(int x, int y) {
 		super(x, y);

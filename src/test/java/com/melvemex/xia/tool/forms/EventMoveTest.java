@@ -34,5 +34,14 @@ public class EventMoveTest {
 		assertFalse(still.isBol_over());
 		still.logic();
 		assertTrue(still.isBol_over());
+
+		// made without a step: one point a frame
+		event_move plain = new event_move(0, 0);
+		plain.setMoveTo(3, 0);
+		for (int i = 0; i < 5; i++) {
+			plain.logic();
+		}
+		assertTrue(plain.isBol_over());
+		assertEquals(3, plain.x);
 	}
 }

@@ -2,8 +2,10 @@ package com.melvemex.xia.tool.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melvemex.xia.Manager.ImageManager;
 import com.melvemex.xia.Player;
 
 import java.util.ArrayList;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.loon.framework.android.game.core.graphics.LImage;
+import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.RobolectricTestRunner;
 
 /** The widget kit used as the scenes use it; the game runs for its sounds and images. */
@@ -53,6 +56,9 @@ public class WidgetsTest {
 		group.logic();
 		assertFalse(group.getForms(1).isVisiblePaint());
 		assertTrue(group.getForms(2).isVisiblePaint());
+		group.gc();
+		assertFalse(group.isVisible());
+		group.gc();
 	}
 
 	@Test
@@ -60,6 +66,9 @@ public class WidgetsTest {
 		UI_FormsGlide list = new UI_FormsGlide(0, 0, 200, 100);
 		list.setStyle(UI_FormsGlide.STYLE_SELECT_NODISPOSE);
 		list.setItemConst(2);
+		list.setImage_focus(0, 0, "select/button_close.png");
+		LGraphics g = new LImage(480, 800).getLGraphics();
+		list.paint(g);
 		for (int i = 0; i < 5; i++) {
 			list.addForms(new UI_forms(0, 0, 100, 100));
 		}
@@ -71,11 +80,25 @@ public class WidgetsTest {
 		for (int i = 0; i < 60; i++) {
 			list.logic();
 		}
-		// flung to its far end: the last two items show
-		assertEquals(0, list.getForms(3).getX());
-		assertEquals(100, list.getForms(4).getX());
+		// dragged one item on and flung a little further: it settles on the next item
+		assertEquals(0, list.getForms(2).getX());
+		assertEquals(100, list.getForms(3).getX());
 		tap(list, 50, 50);
-		assertEquals(List.of(3), told);
+		assertEquals(List.of(2), told);
+		list.paint(g);
+		list.gc();
+		list.gc();
+		assertFalse(list.isVisible());
+	}
+
+	@Test
+	public void aTrailKeepsItsImageWhenTheFormTakesAnother() {
+		UI_forms form = new UI_forms(0, 0, ImageManager.getImage("menu/ban.png"));
+		form.openBol_TuoWei(15, 1);
+		form.logic();
+		UI_forms copy = form.getVectorTuoWei().get(0);
+		form.setBackground("menu/suo.png");
+		assertNotNull(copy.getImage_bk().getBitmap());
 	}
 
 	@Test
