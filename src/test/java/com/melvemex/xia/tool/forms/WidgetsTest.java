@@ -80,7 +80,7 @@ public class WidgetsTest {
 		for (int i = 0; i < 60; i++) {
 			list.logic();
 		}
-		// dragged one item on and flung a little further: it settles on the next item
+		// dragged one item on, then flung a little further: it settles on items 2 and 3
 		assertEquals(0, list.getForms(2).getX());
 		assertEquals(100, list.getForms(3).getX());
 		tap(list, 50, 50);
