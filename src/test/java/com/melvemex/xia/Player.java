@@ -35,6 +35,8 @@ public class Player {
 
 	public ActivityController<Activity> controller;
 	public Activity activity;
+	/** The scene the game's view was built with, before the game's loop could move on from it. */
+	public GameMain firstScene;
 
 	/** Creates, starts and resumes the game from a fresh process's state. */
 	public Activity start() {
@@ -62,16 +64,32 @@ public class Player {
 	public Activity restart() {
 		stop();
 		GameData.guanka = 0;
-		controller = Robolectric.buildActivity(Activity.class).setup();
+		controller = Robolectric.buildActivity(Activity.class).create();
+		firstScene = MyCanvas.gm;
+		controller.start().postCreate(null).resume().visible().topActivityResumed(true);
 		activity = controller.get();
 		return activity;
 	}
 
-	/** Ends the loops of the game started before: they stop on the first frame without Activity.am. */
+	/**
+	 * Ends the loops of the game started before: they stop on the first frame without Activity.am.
+	 * The game's own loop is waited for, so that it cannot run on with the next start's Activity.
+	 */
 	public void stop() {
 		if (Activity.am != null) {
 			Activity.am = null;
 			sleep(150);
+			for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+				for (StackTraceElement frame : thread.getValue()) {
+					if (frame.getClassName().equals(MyCanvas.class.getName()) && frame.getMethodName().equals("run")) {
+						try {
+							thread.getKey().join(5000);
+						} catch (InterruptedException e) {
+							throw new RuntimeException(e);
+						}
+					}
+				}
+			}
 		}
 	}
 

@@ -35,7 +35,7 @@ public class StartTest {
 	@Test
 	public void splashHandsOverToTheMenu() {
 		player.start();
-		assertTrue(MyCanvas.gm instanceof Logo);
+		assertTrue(player.firstScene instanceof Logo);
 		player.toMenu();
 		assertTrue(MyCanvas.gm instanceof MyMenu);
 		assertEquals(MyCanvas.MENU, GameData.current_state);

@@ -111,7 +111,8 @@ public class WidgetsTest {
 			top = Math.min(top, (Float) Player.get(PaoWu.class, thrown, "y"));
 		}
 		assertTrue(thrown.isBolDie());
-		assertTrue(top < 700 - 20);
+		// the slowest throw, 6 a tick, rises 19.5
+		assertTrue(top < 700 - 19);
 		assertEquals(700f, Player.get(PaoWu.class, thrown, "y"));
 	}
 
