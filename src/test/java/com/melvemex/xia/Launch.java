@@ -25,7 +25,7 @@ public class Launch {
 	public void launch() throws IOException {
 		Player player = new Player();
 		player.start();
-		System.out.println("started: " + MyCanvas.gm.getClass().getSimpleName());
+		System.out.println("started: " + player.firstScene.getClass().getSimpleName());
 		player.toMenu();
 		System.out.println("reached: " + MyCanvas.gm.getClass().getSimpleName()
 				+ " (GameData.current_state " + GameData.current_state + ")");
