@@ -18,9 +18,9 @@ public class a extends Ads.a {
    * Holds the md5 of each ad being downloaded; a concurrent set because observer callbacks may
    * come on another thread.
    */
-  public static final Set<String> c_3 = new CopyOnWriteArraySet<String>();
+  public static final Set<String> downloadingMd5s = new CopyOnWriteArraySet<String>();
 
-  public static final Set<Ad> d = new HashSet<Ad>();
+  public static final Set<Ad> downloadedAds = new HashSet<Ad>();
 
   @Override
   protected void b(Context context) throws Exception {

@@ -13,16 +13,16 @@ import com.brarofen.ads.sdk.models.Ad;
  * Turns download callbacks into DownloadEvents and keeps the set of active downloads in a in step.
  */
 class b extends IAppDownloadObserver.Stub {
-  final com.brarofen.ads.sdk.initsteps.a a_3;
+  final com.brarofen.ads.sdk.initsteps.a owner;
 
   b(com.brarofen.ads.sdk.initsteps.a owner) {
-    this.a_3 = owner;
+    this.owner = owner;
   }
 
   @Override
   public void a(Ad ad) throws RemoteException {
     // Marked active when the download starts; removed on failure or completion.
-    com.brarofen.ads.sdk.initsteps.a.c_3.add(ad.md5);
+    com.brarofen.ads.sdk.initsteps.a.downloadingMd5s.add(ad.md5);
     com.brarofen.ads.sdk.c.h.post(new DownloadEvent(ad, 0, false, null, true, true, false));
   }
 
@@ -33,16 +33,16 @@ class b extends IAppDownloadObserver.Stub {
 
   @Override
   public void a(Ad ad, String message) throws RemoteException {
-    com.brarofen.ads.sdk.initsteps.a.c_3.remove(ad.md5);
+    com.brarofen.ads.sdk.initsteps.a.downloadingMd5s.remove(ad.md5);
     com.brarofen.ads.sdk.c.h.post(new DownloadEvent(ad, 0, false, message, false, false, false));
   }
 
   @Override
   public void b(Ad ad) throws RemoteException {
-    // A finished download leaves the active set and is recorded in a.d before the install screen
-    // opens.
-    com.brarofen.ads.sdk.initsteps.a.c_3.remove(ad.md5);
-    com.brarofen.ads.sdk.initsteps.a.d.add(ad);
+    // A finished download leaves the active set and is recorded in a.downloadedAds before the
+    // install screen opens.
+    com.brarofen.ads.sdk.initsteps.a.downloadingMd5s.remove(ad.md5);
+    com.brarofen.ads.sdk.initsteps.a.downloadedAds.add(ad);
     com.brarofen.ads.sdk.c.h.post(new DownloadEvent(ad, 100, true, null, false, false, false));
 
     Intent intent = new Intent(Intent.ACTION_VIEW);

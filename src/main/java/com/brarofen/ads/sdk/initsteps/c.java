@@ -20,9 +20,9 @@ import java.util.Queue;
  */
 public class c extends Ads.a {
 
-  private final Map<String, String> d = new HashMap<String, String>();
-  private Queue<MuceBaseEvent> e;
-  private com.brarofen.ads.sdk.legacy.log.e c_3;
+  private final Map<String, String> params = new HashMap<String, String>();
+  private Queue<MuceBaseEvent> pending;
+  private com.brarofen.ads.sdk.legacy.log.e reporter;
 
   public c() {
     com.brarofen.ads.sdk.c.h.register(this);
@@ -30,7 +30,7 @@ public class c extends Ads.a {
 
   @Override
   protected void b(Context context) throws Exception {
-    c_3 = com.brarofen.ads.sdk.legacy.log.g.a(context, new a());
+    reporter = com.brarofen.ads.sdk.legacy.log.g.a(context, new ReporterConfig());
   }
 
   @Override
@@ -38,42 +38,42 @@ public class c extends Ads.a {
   }
 
   /**
-   * Synchronized so that queuing, draining and reuse of the shared map d do not interleave across
-   * threads.
+   * Synchronized so that queuing, draining and reuse of the shared map params do not interleave
+   * across threads.
    */
   @Subscribe
   public synchronized void a(MuceBaseEvent event) {
-    if (c_3 == null) {
+    if (reporter == null) {
       // reporter not ready yet: keep the event until it is
-      if (e == null) {
-        e = new LinkedList<MuceBaseEvent>();
+      if (pending == null) {
+        pending = new LinkedList<MuceBaseEvent>();
       }
-      e.add(event);
+      pending.add(event);
 
     } else {
-      if (e != null) {
+      if (pending != null) {
         // The queue is cleared before replay so each replayed call takes the send path instead of
         // adding itself back to the queue.
-        Queue<MuceBaseEvent> q = e;
-        e = null;
+        Queue<MuceBaseEvent> q = pending;
+        pending = null;
         for (MuceBaseEvent pendingEvent : q) {
           a(pendingEvent);
         }
       }
 
-      // One map is reused for every event; this is correct only because e copies params before
-      // sending it on.
-      d.clear();
-      event.a(d);
+      // One map is reused for every event; this is correct only because the reporter copies it
+      // before sending it on.
+      params.clear();
+      event.a(params);
       if (event.realTime) {
-        c_3.b(event.event, d);
+        reporter.b(event.event, params);
       } else {
-        c_3.a(event.event, d);
+        reporter.a(event.event, params);
       }
     }
   }
 
-  private static class a implements com.brarofen.ads.sdk.legacy.log.c {
+  private static class ReporterConfig implements com.brarofen.ads.sdk.legacy.log.c {
 
     @Override
     public h.b b() {
@@ -100,7 +100,7 @@ public class c extends Ads.a {
     @Override
     public Map<String, String> b(Context ctx) {
       Map<String, String> params = new HashMap<String, String>();
-      params.put("created_net_type", String.valueOf(d().a()));
+      params.put("created_net_type", String.valueOf(currentNetType().a()));
       params.put("session_id", com.brarofen.ads.sdk.c.o);
       return params;
     }
@@ -112,7 +112,7 @@ public class c extends Ads.a {
       return params;
     }
 
-    private static k d() {
+    private static k currentNetType() {
       k currentNetType = k.NONE;
       // Any connection type other than mobile or Wi-Fi is reported as NONE.
       switch (j.a()) {
