@@ -75,7 +75,7 @@ public class Activity extends LGameAndroid2DActivity {
 	public void networkingWarning() {
 		am.hand2.post(new Runnable() {
 			public void run() {
-				Toast.makeText(Activity.this, "亲！您没有连接网络哦！", 1).show();
+				Toast.makeText(Activity.this, "亲！您没有连接网络哦！", Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -86,7 +86,7 @@ public class Activity extends LGameAndroid2DActivity {
 	public void zuoBi() {
 		am.hand.post(new Runnable() {
 			public void run() {
-				Toast.makeText(Activity.this, "亲！发现你有作弊哦！\n会影响游戏滴！", 1).show();
+				Toast.makeText(Activity.this, "亲！发现你有作弊哦！\n会影响游戏滴！", Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -121,16 +121,16 @@ public class Activity extends LGameAndroid2DActivity {
 			audio.adjustVolume(AudioManager.ADJUST_LOWER,
 					AudioManager.FLAG_PLAY_SOUND);
 			if (MediaManager.getInstance().isBlnOpenEffectSound())
-				MediaManager.getInstance().playSound(1, 0);
+				MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_CLOSE, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			audio.adjustVolume(AudioManager.ADJUST_RAISE,
 					AudioManager.FLAG_PLAY_SOUND);
 			if (MediaManager.getInstance().isBlnOpenEffectSound())
-				MediaManager.getInstance().playSound(0, 0);
+				MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Util.println("KEYCODE_BACK 57line");
 			if (MediaManager.getInstance().isBlnOpenEffectSound())
-				MediaManager.getInstance().playSound(0, 0);
+				MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -184,7 +184,7 @@ public class Activity extends LGameAndroid2DActivity {
 					if (bol_MyFinish) {// 如果没有
 						// 捕捉各个界面
 						switch (GameData.current_state) {
-						case 1:
+						case MyCanvas.MENU:
 							if (bol_exit) {
 								// 若为首页则弹出退出确认
 								dialog_exit();
@@ -193,23 +193,23 @@ public class Activity extends LGameAndroid2DActivity {
 
 							break;
 
-						case 3:
+						case MyCanvas.HELP:
 							Help.exit_menu();
 							break;
-						case 2:
+						case MyCanvas.SELECT:
 							MyGameGK.exit_select();
 							break;
-						case 4:
+						case MyCanvas.ABOUT:
 							About.exit_menu();
 							break;
 
-						case 5:
+						case MyCanvas.GAME:
 							Game.exit_game();
 							break;
 						}
 						// 捕捉各个事件结束--------------------------------
 						if (MediaManager.getInstance().isBlnOpenEffectSound())
-							MediaManager.getInstance().playSound(0, 0);
+							MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 					}
 				} else {
 					Manage.closeDialog();
@@ -243,7 +243,7 @@ public class Activity extends LGameAndroid2DActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				if (MediaManager.getInstance().isBlnOpenEffectSound())
-					MediaManager.getInstance().playSound(0, 0);
+					MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 				// 结束程序
 				exit();
 			}
@@ -254,7 +254,7 @@ public class Activity extends LGameAndroid2DActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				if (MediaManager.getInstance().isBlnOpenEffectSound())
-					MediaManager.getInstance().playSound(1, 0);
+					MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_CLOSE, 0);
 			}
 		});
 		builder.create().show();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -37,9 +38,9 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		if (isConnectInternet()) {
-			Toast.makeText(this, "正在为您链接！", 1).show();
+			Toast.makeText(this, "正在为您链接！", Toast.LENGTH_LONG).show();
 		} else {
-			Toast.makeText(this, "请检查您的网络链接状态！", 1).show();
+			Toast.makeText(this, "请检查您的网络链接状态！", Toast.LENGTH_LONG).show();
 		}
 		setContentView(R.layout.main2);
 		hand = new Handler();
@@ -50,8 +51,8 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 
 		web.setWebChromeClient(new WebChromeClient() {
 			public void onProgressChanged(WebView view, int progress) {
-				tv_loading.setVisibility(0);
-				web.setVisibility(4);
+				tv_loading.setVisibility(View.VISIBLE);
+				web.setVisibility(View.INVISIBLE);
 				tv_loading.incrementProgressBy(progress);
 				tv_loading.setProgress(progress);
 				// 隐藏PROGRESSBAR
@@ -94,7 +95,7 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 						if (url.startsWith("txt", i + 5)
 								|| url.startsWith("TXT", i + 5)) {
 							Toast.makeText(GetHtmlCodeActivity.this,
-									"正在下载，请稍后！", 1).show();
+									"正在下载，请稍后！", Toast.LENGTH_LONG).show();
 							final String fid = id;
 							// 下载在子线程中进行，主线程不能访问网络
 							new Thread(new Runnable() {
@@ -102,7 +103,7 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 									if (downFile(url, fid, ".txt") >= 0)
 										hand.post(new Runnable() {
 											public void run() {
-												Toast.makeText(GetHtmlCodeActivity.this, "下载完毕，进入SD卡中查找！", 1)
+												Toast.makeText(GetHtmlCodeActivity.this, "下载完毕，进入SD卡中查找！", Toast.LENGTH_LONG)
 														.show();
 											}
 										});
@@ -115,7 +116,7 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 				return false;
 			}
 		});
-		web.setScrollBarStyle(0);
+		web.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 	}
 
 	final String str_url = "http://m.portal.example/?partnerId=PARTNER_ID";
@@ -197,8 +198,8 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 	public void updataSystemActivity() {
 		hand.post(new Runnable() {
 			public void run() {
-				web.setVisibility(0);
-				tv_loading.setVisibility(8);
+				web.setVisibility(View.VISIBLE);
+				tv_loading.setVisibility(View.GONE);
 			}
 		});
 	}

@@ -71,7 +71,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 
 		// All drawing and touch coordinates use this 480x800 space; getMouseX and getMouseY map
 		// screen touches into it.
-		image_buffer = new LImage(480, 800);
+		image_buffer = new LImage(Data.pingw, Data.pingh);
 		lg = image_buffer.getLGraphics();
 		GameData.guanka = MyRecord.getInstance().getInitData("guanka", GameData.guanka);
 		gm = new Logo();
@@ -164,7 +164,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	public void paint(LGraphics graphics) {
 		// The buffer is cleared every frame, so a scene must redraw everything it shows.
 		lg.setColor(0);
-		lg.fillRect(0, 0, 480, 800);
+		lg.fillRect(0, 0, Data.pingw, Data.pingh);
 		if (boolrepaint) {
 			gm.paint(lg);
 			if (vectorDialogs.size() >= 1) {
@@ -208,7 +208,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 		// has set packageName, because it starts as null.
 		if (packageName == null || !packageName.equals(expectedPackage)) {
 			graphics.setColor(0);
-			graphics.fillRect(0, 0, 480, 800);
+			graphics.fillRect(0, 0, Data.pingw, Data.pingh);
 		}
 
 	}
@@ -328,7 +328,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 				// cleared.
 				if (!Activity.am.bol_exit) {
 					time_finish++;
-					if (time_finish > 30) {
+					if (time_finish > Data.frameFPS) {
 						Activity.am.bol_exit = true;
 						time_finish = 0;
 					}
@@ -373,9 +373,9 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 				long t2 = System.currentTimeMillis();
 				// The frame budget is 33 ms. A frame that overruns still sleeps 1 ms to yield the
 				// processor.
-				if (t2 - t1 <= 33) {
+				if (t2 - t1 <= Data.FPS) {
 					try {
-						Thread.sleep(33 - (t2 - t1));
+						Thread.sleep(Data.FPS - (t2 - t1));
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

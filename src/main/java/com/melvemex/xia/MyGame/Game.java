@@ -1,5 +1,6 @@
 package com.melvemex.xia.MyGame;
 
+import com.melvemex.xia.tool.Data;
 import com.ss.tool.MyAdsUtiltime;
 import com.melvemex.xia.Activity;
 import com.melvemex.xia.GameMainSceneForms;
@@ -66,14 +67,14 @@ public class Game extends GameMainSceneForms {
 				@Override
 				public void paint(LGraphics g) {
 					g.setColor(bkColor);
-					g.fillRect(0, 0, 480, 743);
+					g.fillRect(0, 0, Data.pingw, 743);
 				}
 			});
 		}
 		//时间表
 		if(ui_time == null)
 		{
-			ui_time =  new UI_forms(10, 800 - ImageManager.getImage("time.png").getHeight() - 10, ImageManager.getImage("time.png"));
+			ui_time =  new UI_forms(10, Data.pingh - ImageManager.getImage("time.png").getHeight() - 10, ImageManager.getImage("time.png"));
 			time_x = ui_time.getX()+ImageManager.getImage("time.png").getWidth();
 			time_y = ui_time.getY();
 			ui_time.startCounter();
@@ -88,7 +89,7 @@ public class Game extends GameMainSceneForms {
 					{
 						// Drops one second every 30 counter ticks, so the pace follows the paint
 						// rate.
-						if(ui_time.getCounter() % 30 == 0)
+						if(ui_time.getCounter() % Data.frameFPS == 0)
 						{
 							time --;
 							if(time <= 0)
@@ -106,7 +107,7 @@ public class Game extends GameMainSceneForms {
 		//关卡
 		if(ui_GuanKa == null)
 		{
-			ui_GuanKa =  new UI_forms(240, 800 - ImageManager.getImage("guanka.png").getHeight() - 10, ImageManager.getImage("guanka.png"));
+			ui_GuanKa =  new UI_forms(240, Data.pingh - ImageManager.getImage("guanka.png").getHeight() - 10, ImageManager.getImage("guanka.png"));
 			guanka_x = ui_GuanKa.getX()+ImageManager.getImage("guanka.png").getWidth();
 			guanka_y = ui_GuanKa.getY();
 			ui_GuanKa.setPaint(new UI_paint() {
@@ -125,7 +126,7 @@ public class Game extends GameMainSceneForms {
 			//最高纪录
 			gameDeFen = new UI_forms(160, 450, ImageManager.getImage("setgame.png"));
 			gameDeFen.setImage_up(ImageManager.getImage("setgame.png"));
-			gameDeFen.setMusicUP(0);
+			gameDeFen.setMusicUP(MediaManager.STATIC_SOUND_TYPE_BUTTON);
 			gameDeFen.setPaint(new UI_paint() {
 				
 				@Override
@@ -209,7 +210,7 @@ public class Game extends GameMainSceneForms {
 					 
 					if(MediaManager.getInstance().isBlnOpenEffectSound())
 					{
-						MediaManager.getInstance().playSound(0, 0);
+						MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 					}
 				}
 				
@@ -238,9 +239,9 @@ public class Game extends GameMainSceneForms {
 		h = 70 - guanka;
 		if(w <= 25)w = 25;
 		if(h <= 25)h = 25;
-		x = Util.getRandomNumber(0, 480 - w);
+		x = Util.getRandomNumber(0, Data.pingw - w);
 		// Keeps the square between y=50 and the bottom bar; 800 - h - 57 is the largest top edge.
-		y = Util.getRandomNumber(50, 800 - h - 57);
+		y = Util.getRandomNumber(50, Data.pingh - h - 57);
 		
 		
 		int xiShu = 20;
@@ -314,7 +315,7 @@ public class Game extends GameMainSceneForms {
 	{
 		g.setColor(0x000000);
 		g.setAlpha(100);
-		g.fillRect(0, 0, 480, 743);
+		g.fillRect(0, 0, Data.pingw, 743);
 		g.setAlpha(255);
 		
 		g.setColor(0xFFFFFFFF);
@@ -350,10 +351,10 @@ public class Game extends GameMainSceneForms {
 	
 	public static void exit_game()
 	{
-		MyCanvas.mc.setDisplay(1);
+		MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		if(MediaManager.getInstance().isBlnOpenEffectSound())
 		{
-			MediaManager.getInstance().playSound(0, 0);
+			MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 		}
 	}
 	

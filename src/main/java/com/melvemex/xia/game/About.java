@@ -73,9 +73,9 @@ public class About extends GameMainSceneForms {
 		 * Goes back to display 1 and plays sound 0 only when effect sounds are on.
 		 */
 		public static void exit_menu(){
-			MyCanvas.mc.setMyDisplay(1);
+			MyCanvas.mc.setMyDisplay(MyCanvas.MENU);
 			if( MediaManager.getInstance().isBlnOpenEffectSound() )
-				MediaManager.getInstance().playSound(0, 0);
+				MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 		}
 
 }

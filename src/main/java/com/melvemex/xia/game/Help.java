@@ -139,9 +139,9 @@ public class Help extends GameMain {
 		}
 	}
 	public static void exit_menu() {
-		MyCanvas.mc.setMyDisplay(1);
+		MyCanvas.mc.setMyDisplay(MyCanvas.MENU);
 		if( MediaManager.getInstance().isBlnOpenEffectSound() )
-		MediaManager.getInstance().playSound(0, 0);
+		MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 	}
 
 }

@@ -3,6 +3,7 @@ package com.melvemex.xia.game;
 import com.melvemex.xia.GameMain;
 import com.melvemex.xia.Manager.ImageManager;
 import com.melvemex.xia.MyCanvas;
+import com.melvemex.xia.tool.Data;
 
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
 
@@ -58,17 +59,17 @@ public class Logo extends GameMain {
 		switch (select) {
 		case 2:
 			g.setColor(-1);
-			g.fillRect(0, 0, 480, 800);
+			g.fillRect(0, 0, Data.pingw, Data.pingh);
 			// Once logo_index drops below 0 the splash ends.
 			if( logo_index >=0 && logo_index <=400 ){
 				int x = logo_index;
 				if( x > 255)x = 255;
 				g.setColor(0x000000);
-				g.fillRect(0, 0, 480, 800);
+				g.fillRect(0, 0, Data.pingw, Data.pingh);
 				g.setAlphaValue( x);
-			g.drawImage(ImageManager.getImage("myfont.png"), 480/2, 400, LGraphics.HCENTER | LGraphics.VCENTER);
+			g.drawImage(ImageManager.getImage("myfont.png"), Data.pingw/2, 400, LGraphics.HCENTER | LGraphics.VCENTER);
 			}else{
-				MyCanvas.mc.setDisplay(1);
+				MyCanvas.mc.setDisplay(MyCanvas.MENU);
 			}
 			// Resets alpha so later drawing is not faded.
 			g.setAlphaValue( 255);

@@ -267,9 +267,9 @@ public class MyGameGK extends GameMain {
 	}
 
 	public static void exit_select() {
-		MyCanvas.mc.setMyDisplay(1);
+		MyCanvas.mc.setMyDisplay(MyCanvas.MENU);
 		if (MediaManager.getInstance().isBlnOpenEffectSound())
-			MediaManager.getInstance().playSound(0, 0);
+			MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 
 	}
 
@@ -295,8 +295,8 @@ public class MyGameGK extends GameMain {
 				.getImage("menu/back.png").getWidth(), ImageManager.getImage(
 				"menu/back.png").getHeight())) {
 			if (MediaManager.getInstance().isBlnOpenEffectSound())
-				MediaManager.getInstance().playSound(0, 0);
-			MyCanvas.mc.setMyDisplay(1);
+				MediaManager.getInstance().playSound(MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
+			MyCanvas.mc.setMyDisplay(MyCanvas.MENU);
 		}
 		// Tile bounds must match paint(), or the hit boxes drift from the drawn tiles.
 		int max_tmep = 8;
@@ -367,7 +367,7 @@ public class MyGameGK extends GameMain {
 							ImageManager.getImage("menu/ban.png").getHeight())) {
 						// Display 5 starts the chosen level. GameData.guanka_user receives its
 						// 0-based index.
-						MyCanvas.mc.setMyDisplay(5);
+						MyCanvas.mc.setMyDisplay(MyCanvas.GAME);
 						GameData.guanka_user = this_guanka_cont * 8 + i;
 						System.out.println(GameData.guanka_user);
 

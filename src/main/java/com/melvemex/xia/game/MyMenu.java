@@ -161,7 +161,7 @@ public class MyMenu extends GameMain {
 								MediaManager.STATIC_SOUND_TYPE_BUTTON, 0);
 					}
 
-					MyCanvas.mc.setDisplay(5);
+					MyCanvas.mc.setDisplay(MyCanvas.GAME);
 
 				}
 
@@ -177,7 +177,7 @@ public class MyMenu extends GameMain {
 			gameDeFen.setSwing_fly_bufferY(480, gameDeFen.getY(), 20, 0.2f, 1,
 					20);
 			gameDeFen.setImage_up(ImageManager.getImage("setgame.png"));
-			gameDeFen.setMusicUP(0);
+			gameDeFen.setMusicUP(MediaManager.STATIC_SOUND_TYPE_BUTTON);
 			gameDeFen.setPaint(new UI_paint() {
 
 				public void paint(LGraphics g) {
@@ -223,18 +223,18 @@ public class MyMenu extends GameMain {
 		if (menu_index == 260) {
 			switch (menuupindex) {
 			case 1:
-				MyCanvas.mc.setMyDisplay(5);
+				MyCanvas.mc.setMyDisplay(MyCanvas.GAME);
 				break;
 			case 2:
-				MyCanvas.mc.setMyDisplay(2);
+				MyCanvas.mc.setMyDisplay(MyCanvas.SELECT);
 
 				break;
 			case 3:
-				MyCanvas.mc.setMyDisplay(3);
+				MyCanvas.mc.setMyDisplay(MyCanvas.HELP);
 
 				break;
 			case 4:
-				MyCanvas.mc.setMyDisplay(4);
+				MyCanvas.mc.setMyDisplay(MyCanvas.ABOUT);
 
 				break;
 			case 5:

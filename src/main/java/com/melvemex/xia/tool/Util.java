@@ -564,7 +564,7 @@ public class Util {
 			final int iy=frame/COLS*frameh;
 			g.drawImage(src,x-ix,y-iy,20);
 			// Restores a fixed 480x800 clip, not the clip the caller had before.
-			g.setClip(0, 0, 480, 800);
+			g.setClip(0, 0, Data.pingw, Data.pingh);
 		}
 		/**
 		 * Each decimal digit picks the frame with the same index, so the sheet must hold digits 0

@@ -1,5 +1,7 @@
 package com.melvemex.xia.MyGame.GameTool;
 
+import com.melvemex.xia.tool.Data;
+
 import Tool.JiaoDu;
 
 import java.io.DataInputStream;
@@ -116,7 +118,7 @@ public class ALUtil {
 		int ix = (frame % COLS) * framew, iy = (frame / COLS) * frameh;
 		g.drawImage(src, x - ix, y - iy, 20);
 		// The clip is reset to the full 480x800 screen.
-		g.setClip(0, 0, 480, 800);
+		g.setClip(0, 0, Data.pingw, Data.pingh);
 	}
 	
 

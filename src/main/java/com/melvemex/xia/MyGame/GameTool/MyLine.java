@@ -1,5 +1,7 @@
 package com.melvemex.xia.MyGame.GameTool;
 
+import com.melvemex.xia.tool.Data;
+
 import Tool.PointOrPoint;
 
 public class MyLine
@@ -45,7 +47,7 @@ public class MyLine
 	 */
 	public static void setMyLine() {
 		for (int i = 0; i < MyLineMax; i++) {
-			PointOrPoint.setPoint(480, (int)(800 - start[i]), -50,(int)( 800 - end[i]));
+			PointOrPoint.setPoint(Data.pingw, (int)(Data.pingh - start[i]), -50,(int)( Data.pingh - end[i]));
 			lineCoefficients[i][0] = PointOrPoint.getKx();
 			lineCoefficients[i][1] = PointOrPoint.getKy();
 		}

@@ -33,7 +33,7 @@ public class FrmIsMusic extends frmMainDialog {
 		ui_OpenMusicButton = new UI_forms(qdb_x, qdb_y,"ninja_home/big_button.png");
 		ui_OpenMusicButton.setImage_down("ninja_home/big_button_p.png");
 		ui_OpenMusicButton.setImage_up("ninja_home/big_button.png");
-		ui_OpenMusicButton.setMusicUP(0);
+		ui_OpenMusicButton.setMusicUP(MediaManager.STATIC_SOUND_TYPE_BUTTON);
 		ui_OpenMusicButton.setFontSize(27);
 		ui_OpenMusicButton.setAnchor(3);
 		ui_OpenMusicButton.setStrTitle("开启音乐", qdb_x, qdb_y  + 7, 0, 0x00ffff00);
@@ -54,7 +54,7 @@ public class FrmIsMusic extends frmMainDialog {
 		ui_CloseMusicButton = new UI_forms(qdb_x, qdb_y,"ninja_home/big_button.png");
 		ui_CloseMusicButton.setImage_down("ninja_home/big_button_p.png");
 		ui_CloseMusicButton.setImage_up("ninja_home/big_button.png");
-		ui_CloseMusicButton.setMusicUP(0);
+		ui_CloseMusicButton.setMusicUP(MediaManager.STATIC_SOUND_TYPE_BUTTON);
 		ui_CloseMusicButton.setFontSize(27);
 		ui_CloseMusicButton.setAnchor(3);
 		ui_CloseMusicButton.setStrTitle("关闭音乐", qdb_x, qdb_y  + 7, 0, 0x00ffff00);

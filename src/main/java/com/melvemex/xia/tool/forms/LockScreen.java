@@ -2,6 +2,7 @@ package com.melvemex.xia.tool.forms;
 
 import com.melvemex.xia.GameMainSceneForms;
 import com.melvemex.xia.Manager.ImageManager;
+import com.melvemex.xia.tool.Data;
 
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
 
@@ -19,7 +20,7 @@ public class LockScreen extends GameMainSceneForms{
 	 */
 	public LockScreen(String strTitle, int Time){
 		this.strTitle = strTitle;
-		this.Time =  Time * 30;
+		this.Time =  Time * Data.frameFPS;
 		ui_bk = new UI_forms();
 		ui_bk.setAlpha(125);
 		ui_bk.setColor(0);
@@ -27,12 +28,12 @@ public class LockScreen extends GameMainSceneForms{
 			
 			@Override
 			public void paint(LGraphics g) {
-				g.fillRect(0, 0, 480, 800);
+				g.fillRect(0, 0, Data.pingw, Data.pingh);
 				
 				g.setFont(25);
 				g.setColor(0xFFFF00);
 				// Integer division shows whole seconds left, so 89 ticks shows 2.
-				g.drawString(LockScreen.this.Time/30 + "", 240, 407, 3);
+				g.drawString(LockScreen.this.Time/Data.frameFPS + "", 240, 407, 3);
 			}
 		});
 		

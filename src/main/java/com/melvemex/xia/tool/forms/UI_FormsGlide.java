@@ -1,6 +1,8 @@
 package com.melvemex.xia.tool.forms;
 
 import com.melvemex.xia.Manager.ImageManager;
+import com.melvemex.xia.tool.Data;
+import com.melvemex.xia.tool.MediaManager;
 import com.melvemex.xia.tool.Util;
 
 import java.util.Vector;
@@ -192,7 +194,7 @@ public class UI_FormsGlide extends UI_forms {
 					int x=vector_forms.get(select).getX()+selectExcursionX;
 					g.drawImage(image, x, vector_forms.get(select).getY()+selectExcursionY,20);
 				}
-				g.setClip(0,0,480,800);
+				g.setClip(0,0,Data.pingw,Data.pingh);
 			}
 		});
 
@@ -737,7 +739,7 @@ public class UI_FormsGlide extends UI_forms {
 		forms.setFigureID(formsCont);
 		forms.setX2(forms.getX());
 		forms.setY2(forms.getY());
-		forms.setMusicUP(0);
+		forms.setMusicUP(MediaManager.STATIC_SOUND_TYPE_BUTTON);
 		//////////////////鼠标事件//////////////
 		forms.addEventListener(new MyEventListener() {
 			@Override

@@ -1,5 +1,7 @@
 package com.melvemex.xia.tool.forms;
 
+import com.melvemex.xia.tool.MediaManager;
+
 import java.util.Vector;
 
 import org.loon.framework.android.game.core.graphics.LImage;
@@ -187,7 +189,7 @@ public class UI_FormsGroup extends UI_forms{
 		// The member's current position becomes its offset inside the group.
 		ui.setX2(ui.getX());
 		ui.setY2(ui.getY());
-		ui.setMusicUP(0);
+		ui.setMusicUP(MediaManager.STATIC_SOUND_TYPE_BUTTON);
 		ui.addEventListener(new MyEventListener() {
 			
 			@Override

@@ -1,6 +1,7 @@
 package com.melvemex.xia.tool.forms;
 
 import com.melvemex.xia.Manager.ImageManager;
+import com.melvemex.xia.tool.Data;
 import com.melvemex.xia.tool.Util;
 
 import org.loon.framework.android.game.core.graphics.LImage;
@@ -570,7 +571,7 @@ public class UI_forms extends UI_super_forms
 			if(this.bol_Clip)
 			{
 				// The clip is reset to a fixed 480x800 area, not to whatever clip was set before.
-				g.setClip(0, 0, 480, 800);
+				g.setClip(0, 0, Data.pingw, Data.pingh);
 			}
 		}
 	}

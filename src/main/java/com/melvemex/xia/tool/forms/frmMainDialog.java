@@ -2,6 +2,7 @@ package com.melvemex.xia.tool.forms;
 
 import com.melvemex.xia.GameMainSceneForms;
 import com.melvemex.xia.Manager.ImageManager;
+import com.melvemex.xia.tool.MediaManager;
 
 import org.loon.framework.android.game.core.graphics.LImage;
 
@@ -45,7 +46,7 @@ public int height;
 				ui_close=new UI_forms(x+(w>>1)-ImageManager.getImage("select/button_close.png").getWidth() , y-(h>>1), ImageManager.getImage("select/button_close.png"));
 				ui_close.setImage_up(ImageManager.getImage("select/button_close.png"));
 				ui_close.setImage_down(ImageManager.getImage("select/button_close_p.png"));
-				ui_close.setMusicUP(1);
+				ui_close.setMusicUP(MediaManager.STATIC_SOUND_TYPE_CLOSE);
 				ui_close.addEventClickListener(new MyEventClickListener(){
 					   
 					@Override
