@@ -175,7 +175,6 @@ public class Activity extends LGameAndroid2DActivity {
 
 	/** 长按也会产生KEYCODE_BACK的事件 */
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean b = true;
 		// 捕捉手机按键
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && MyCanvas.mc != null) {
 			if (MyCanvas.mc.getVectorLockScreen().size() < 1) { // 有屏蔽层时捕捉不到手机事件
@@ -215,11 +214,10 @@ public class Activity extends LGameAndroid2DActivity {
 					Manage.closeDialog();
 				}
 			}
-			b = true;
+			return true;
 		} else {
-			b = super.dispatchKeyEvent(event);
+			return super.dispatchKeyEvent(event);
 		}
-		return b;
 	}
 
 	@Override

@@ -125,14 +125,12 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
 		if (keyCode == KeyEvent.KEYCODE_BACK && web.canGoBack()) {
 			web.goBack();
-			b = true;
+			return true;
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return b;
 	}
 
 	public String getPictureData(String path) throws Exception {
@@ -143,8 +141,7 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 			conn.setConnectTimeout(5000);
 			InputStream inStream = conn.getInputStream();
 			byte[] data = readInputStream(inStream);// 得到html的二进制数据
-			String html = new String(data);
-			return html;
+			return new String(data);
 		} finally {
 			conn.disconnect();
 		}
@@ -156,8 +153,6 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 	 * @return
 	 */
 	public boolean isConnectInternet() {
-		boolean b;
-
 		// 判断当前网络是否已经连接
 
 		ConnectivityManager conManager = (ConnectivityManager) this
@@ -166,11 +161,10 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 		NetworkInfo networkInfo = conManager.getActiveNetworkInfo();
 
 		if (networkInfo != null) {
-			b = networkInfo.isAvailable();
+			return networkInfo.isAvailable();
 		} else {
-			b = false;
+			return false;
 		}
-		return b;
 	}
 
 	/**
@@ -233,8 +227,7 @@ public class GetHtmlCodeActivity extends android.app.Activity {
 			throws IOException {
 		URL url = new URL(urlstr);
 		HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-		InputStream input = httpConn.getInputStream();
-		return input;
+		return httpConn.getInputStream();
 	}
 
 }

@@ -249,11 +249,11 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	 * Example: on a 960-pixel-wide view, x=500 becomes 250.
 	 */
 	public int getMouseX(double x) {
-		return (int) (x = ((int) x) * (480f / getWidth()));
+		return (int) (((int) x) * (480f / getWidth()));
 	}
 
 	public int getMouseY(double y) {
-		return (int) (y = ((int) y) * (800f / getHeight()));
+		return (int) (((int) y) * (800f / getHeight()));
 	}
 
 	/**

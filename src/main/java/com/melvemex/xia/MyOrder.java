@@ -6,7 +6,6 @@ public class MyOrder {
 	 * millisecond return the same id.
 	 */
 	public static String GetOrderId() {
-		String str = System.currentTimeMillis() + "RenZheDaZhanJiangShi";
-		return str;
+		return System.currentTimeMillis() + "RenZheDaZhanJiangShi";
 	}
 }

@@ -59,8 +59,7 @@ public class ALUtil {
 	public static void PaintRotate(LImage image,int x,int y,int tox,int toy,LGraphics g,boolean bol)
 	{
 		// Same as the overload above, but the angle comes from the image point toward (tox, toy).
-		float JiaoDu1 = JiaoDu.getJiaoDu(x,y,tox,toy);
-		float f = -1 * JiaoDu1;
+		float f = -1 * JiaoDu.getJiaoDu(x,y,tox,toy);
 		g.save();
 		if(bol == true)
 		{
@@ -80,24 +79,22 @@ public class ALUtil {
 	public static void drawMyString(LGraphics g, String str,
 			int x, int y, int size, int color) {
 		g.setFont(size);
-		int temp_x = x;
-		int temp_y = y;
 		g.setColor(color);
 		// Eight copies shifted by one pixel in every direction form a one-pixel outline in the
 		// given colour.
-		g.drawString(str, temp_x + 1, temp_y + 1);
-		g.drawString(str, temp_x - 1, temp_y - 1);
-		g.drawString(str, temp_x + 1, temp_y - 1);
-		g.drawString(str, temp_x - 1, temp_y + 1);
+		g.drawString(str, x + 1, y + 1);
+		g.drawString(str, x - 1, y - 1);
+		g.drawString(str, x + 1, y - 1);
+		g.drawString(str, x - 1, y + 1);
 
-		g.drawString(str, temp_x, temp_y - 1);
-		g.drawString(str, temp_x, temp_y + 1);
-		g.drawString(str, temp_x + 1, temp_y);
-		g.drawString(str, temp_x - 1, temp_y);
+		g.drawString(str, x, y - 1);
+		g.drawString(str, x, y + 1);
+		g.drawString(str, x + 1, y);
+		g.drawString(str, x - 1, y);
 		
 		// The fill is drawn last so it sits on top of the outline.
 		g.setColor(0xFFF9C71A);
-		g.drawString(str, temp_x, temp_y);
+		g.drawString(str, x, y);
 	}
 	
 	
@@ -105,8 +102,7 @@ public class ALUtil {
 	public static int getRandomNumber(int a, int b) {
 		// >>> 1 clears the sign bit, so the remainder is never negative. The result lies in [a, b
 		// - 1], and b must be greater than a, or the modulo divides by zero.
-		int re = (ran.nextInt() >>> 1) % (b - a) + a;
-		return re;
+		return (ran.nextInt() >>> 1) % (b - a) + a;
 	}
 	/**
 	 * Frames are laid out row by row across the sheet. With a 200-wide sheet and framew 20 there
@@ -130,7 +126,6 @@ public class ALUtil {
 		
 		// The stream holds a 4-byte length followed by that many image bytes.
 		DataInputStream dis = new DataInputStream( is );
-		int t = 0;
 		byte[] b = null;
 		try
 		{
@@ -143,7 +138,6 @@ public class ALUtil {
 		
 		try
 		{
-			t++;
 			try
 			{
 				dis.readFully(b);
@@ -173,7 +167,6 @@ public class ALUtil {
 			}
 		}
 			
-			t++;
 			// 还原前20个字节
 			for (int i = 0; i < 20; i++)
 			{

@@ -47,7 +47,7 @@ public class MyLine
 	 */
 	public static void setMyLine() {
 		for (int i = 0; i < MyLineMax; i++) {
-			PointOrPoint.setPoint(Data.pingw, (int)(Data.pingh - start[i]), -50,(int)( Data.pingh - end[i]));
+			PointOrPoint.setPoint(Data.pingw, Data.pingh - start[i], -50, Data.pingh - end[i]);
 			lineCoefficients[i][0] = PointOrPoint.getKx();
 			lineCoefficients[i][1] = PointOrPoint.getKy();
 		}

@@ -49,18 +49,16 @@ public class FrmZiYuanTiShi extends frmMainDialog
 			{
 				LImage images = ui_money.getImages(0);
 				// The digit sheet holds ten equal frames, so one digit is a tenth of its width.
-				int i = ui_money.getImages(0).getWidth() / 10;
-				int height = ui_money.getImages(0).getHeight();
-				int i1 = money;
-				int x = ui_money.getX();
+				int framew = ui_money.getImages(0).getWidth() / 10;
+				int frameh = ui_money.getImages(0).getHeight();
 				// The number is drawn just right of the icon, 11 pixels below its top.
 				ALUtil.drawImageNumber(
 						g,
 						images,
-						i,
-						height,
-						i1,
-						x + ui_money.getImage_bk().getWidth(),
+						framew,
+						frameh,
+						money,
+						ui_money.getX() + ui_money.getImage_bk().getWidth(),
 						ui_money.getY() + 11);
 			}
 		});
@@ -75,17 +73,15 @@ public class FrmZiYuanTiShi extends frmMainDialog
 				// The crystal count reuses the money widget's digit sheet, so ui_money must be
 				// built first.
 				LImage images = ui_money.getImages(0);
-				int i = ui_money.getImages(0).getWidth() / 10;
-				int height = ui_money.getImages(0).getHeight();
-				int i1 = shuiJing;
-				int x = ui_shuiJing.getX();
+				int framew = ui_money.getImages(0).getWidth() / 10;
+				int frameh = ui_money.getImages(0).getHeight();
 				ALUtil.drawImageNumber(
 						g,
 						images,
-						i,
-						height,
-						i1,
-						x + ui_shuiJing.getImage_bk().getWidth(),
+						framew,
+						frameh,
+						shuiJing,
+						ui_shuiJing.getX() + ui_shuiJing.getImage_bk().getWidth(),
 						ui_shuiJing.getY() + 11);
 			}
 		});

@@ -189,10 +189,9 @@ public class UI_FormsGlide extends UI_forms {
 				}
 				if(image_focus!=null && vector_forms!=null && select<vector_forms.size())//焦点绘图
 				{
-					LImage image=image_focus;
 					// The focus image follows the item at index select.
 					int x=vector_forms.get(select).getX()+selectExcursionX;
-					g.drawImage(image, x, vector_forms.get(select).getY()+selectExcursionY,20);
+					g.drawImage(image_focus, x, vector_forms.get(select).getY()+selectExcursionY,20);
 				}
 				g.setClip(0,0,Data.pingw,Data.pingh);
 			}

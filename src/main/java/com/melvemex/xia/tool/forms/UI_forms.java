@@ -440,10 +440,10 @@ public class UI_forms extends UI_super_forms
 				{
 					for(int i=0;i<this.getVectorTuoWei().size();i++)
 					{
-						((UI_forms)this.getVectorTuoWei().get(i)).logic();
-						if(((UI_forms)this.getVectorTuoWei().get(i)).getCounter() >= this.getTuoWeiTimeFrme())
+						this.getVectorTuoWei().get(i).logic();
+						if(this.getVectorTuoWei().get(i).getCounter() >= this.getTuoWeiTimeFrme())
 						{
-							((UI_forms)this.getVectorTuoWei().get(i)).setBol_Die(true);
+							this.getVectorTuoWei().get(i).setBol_Die(true);
 							// Removing while the index moves forward skips the next element this
 							// tick; it is still handled on a later tick.
 							this.getVectorTuoWei().remove(i);
@@ -487,7 +487,7 @@ public class UI_forms extends UI_super_forms
 			{
 				for(int i=0;i<this.getVectorTuoWei().size();i++)
 				{
-					((UI_forms)this.getVectorTuoWei().elementAt(i)).paint(g);
+					this.getVectorTuoWei().elementAt(i).paint(g);
 				}
 			}
 			g.setColor(color);

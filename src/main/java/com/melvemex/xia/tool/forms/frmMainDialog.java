@@ -112,7 +112,7 @@ public void setAllVisible(boolean bol) {
 		if(this.getV_usf().get(i)==ui_bk){
 			continue;
 		}
-		((UI_super_forms)this.getV_usf().get(i)).setVisible(bol);
+		this.getV_usf().get(i).setVisible(bol);
 		
 	}
 	
